@@ -1,0 +1,70 @@
+package ads;
+
+import adsapi.LoadError;
+import adsbinding.AdCallbackBinder;
+import adsbinding.AdCallbackWrapper;
+import adsinterstitial.LoadedInterstitial;
+import adsload.InterstitialLoadCallbackBase;
+import adslog.AdLogger;
+import callbacks.DoneCallback;
+import util.Checks;
+
+import android.app.Dialog;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.ga;
+import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.MyApplication;
+
+/**
+ * The callback runs once either way. On load failure it runs directly; on success it runs through
+ * DialogDismissCallback once the ad closes or fails to show.
+ */
+public final class InterstitialLoadCallback extends InterstitialLoadCallbackBase {
+    public final DoneCallback callback;
+    public final AdContext host;
+
+    public InterstitialLoadCallback(AdContext host, DoneCallback callback) {
+        this.host = host;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onLoadFailed(LoadError error) {
+        Dialog loadingDialog = host.loadingDialog;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        callback.onDone();
+    }
+
+    @Override
+    public final void onLoaded(Object ad) {
+        LoadedInterstitial interAd = (LoadedInterstitial) ad;
+        Checks.checkParameter(interAd, "ad");
+
+        AdContext host = this.host;
+        host.getClass();
+        // The full-screen callback is attached before show so close and show-failure events reach
+        // it.
+        DialogDismissCallback dismissCallback = new DialogDismissCallback(host, callback);
+        ga adImpl = (ga) interAd;
+        try {
+            // Keeps the RemoteException catch valid
+            if (false) {
+                throw (RemoteException) null;
+            }
+            AdCallbackBinder binder = adImpl.c;
+            // With a null binder no callback is attached, so this ad never dismisses the dialog or
+            // calls callback.
+            if (binder != null) {
+                binder.setCallback(new AdCallbackWrapper(dismissCallback));
+            }
+        } catch (RemoteException e) {
+            AdLogger.logError("#007 Could not call remote method.", e);
+        }
+        interAd.show(host.activity);
+
+        // Counts every show attempt, whether or not the ad actually appears.
+        MyApplication.launchCount++;
+    }
+}

@@ -1,0 +1,103 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import app.imagecache.CacheStrategy;
+import app.imageoptions.BaseLoadOptions;
+import app.imageoptions.LoadOptions;
+import app.imagescale.CropTransform;
+import app.imagescale.FitTransform;
+import app.imagescale.ScaleMode;
+import app.recycler.AdapterData;
+import app.recycler.RecyclerHolder;
+import app.runtime.Checks;
+
+/**
+ * Grid of images read from the assets folder. context, fileNames and folder must be set before the
+ * list binds, because every bind reads all three.
+ */
+public final class AssetImageAdapter extends AdapterData {
+    public Context context;
+
+    public ItemClickListener2 loader;
+    public String[] fileNames;
+    public String folder;
+
+    @Override
+    public int getItemCount() {
+        return fileNames.length;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerHolder holder, int position) {
+        ImageViewHolder holderCustom = (ImageViewHolder) holder;
+        Context context = this.context;
+        com.bumptech.glide.n_2 mo = com.bumptech.glide.b_2.c(context).c(context);
+        mo.getClass();
+        Context applicationContext = mo.w;
+        com.bumptech.glide.b_2 glide = mo.v;
+        // The bitmap is decoded on the binding thread by loadBitmap before the request is built.
+        // It is then passed as the request's model along with the cache strategy and the crop and
+        // fit transforms.
+        com.bumptech.glide.l_2 bitLoadLog = new com.bumptech.glide.l_2(glide, mo, Bitmap.class, applicationContext).a(com.bumptech.glide.n_2.F_3).y(loadBitmap(position));
+        CacheStrategy dCheck = CacheStrategy.DEFAULT;
+        BaseLoadOptions options = bitLoadLog.a((LoadOptions) new LoadOptions().withCacheStrategy(dCheck));
+        options.getClass();
+        BaseLoadOptions saveIntentFlag = ((com.bumptech.glide.l_2) options.applyTransform(ScaleMode.CROP, new CropTransform())).applyScaleTransform(ScaleMode.FIT, new FitTransform(), true);
+        ImageView v = holderCustom.imageView;
+        ((com.bumptech.glide.l_2) saveIntentFlag).v(v);
+        // Mode 1 listener that carries this row's position.
+        ItemClickListener itemClickListener = new ItemClickListener(this, position, 1);
+        holderCustom.itemView.setOnClickListener(itemClickListener);
+    }
+
+    @Override
+    public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Checks.checkParameterNotNull(parent, "viewGroup");
+        View dataBridgeSupport = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_item_font, parent, false);
+        Checks.checkNotNull(dataBridgeSupport);
+        ImageViewHolder viewHolder = new ImageViewHolder(dataBridgeSupport);
+        View findViewById = dataBridgeSupport.findViewById(2131296351);
+        Checks.checkExpressionNotNull(findViewById, "findViewById(...)");
+        viewHolder.imageView = (ImageView) findViewById;
+        return viewHolder;
+    }
+
+    /**
+     * Opens "folder/fileName", so folder "frames" and name "a.png" give "frames/a.png". A failed
+     * open is logged and leaves a null stream. The method then fails at the drawable step instead
+     * of returning a bitmap.
+     */
+    public Bitmap loadBitmap(int position) {
+        InputStream openRawResource;
+        try {
+            AssetManager assets = this.context.getAssets();
+            StringBuilder adbException = new StringBuilder();
+            adbException.append(this.folder);
+            adbException.append("/");
+            adbException.append(this.fileNames[position]);
+            openRawResource = assets.open(adbException.toString());
+        } catch (IOException adbException2) {
+            adbException2.printStackTrace();
+            openRawResource = null;
+        }
+        // The cast requires the asset to decode to a BitmapDrawable; any other drawable type
+        // throws ClassCastException.
+        BitmapDrawable bitmapDrawable = (BitmapDrawable) Drawable.createFromStream(openRawResource, null);
+        Checks.checkNotNull(bitmapDrawable);
+        Bitmap bitmap = bitmapDrawable.getBitmap();
+        Checks.checkNotNull(bitmap);
+        return bitmap;
+    }
+}

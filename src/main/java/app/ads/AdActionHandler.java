@@ -1,0 +1,122 @@
+package app.ads;
+
+import ads.AdContext;
+
+import lang.Unit;
+
+import functions.ResultChannel;
+
+import checks.Checks;
+
+import updates.UpdateInfo;
+import updates.UpdateManager;
+import updates.UpdateOptions;
+
+import hosts.HostActivity;
+
+import compat.CompatActivity;
+
+import animation.AnimatedImage;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.bumptech.glide.n_2;
+import com.google.android.gms.internal.ads.bk;
+import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.R;
+import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activities.SplashActivity;
+import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activities.StartActivity;
+
+/**
+ * `kind` chooses the branch and fixes what `target` must be: the manager, the splash screen, the
+ * start screen, the ad context, or the object cast in the default branch.
+ */
+public final class AdActionHandler implements ResultChannel {
+    public final Object target;
+    public final int kind;
+
+    public AdActionHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        Object obj2 = this.target;
+        switch (this.kind) {
+            case 0:
+                Dialog dialog = (Dialog) obj;
+                Checks.requireNotNull(dialog, "dialog");
+                AppOpenAdManager appOpenAdManager = (AppOpenAdManager) obj2;
+                // The dialog is stored before the logo loads, so the dismiss paths in
+                // AdEventListener and AdLoadCallback can find it. Those paths require it to be
+                // non-null.
+                appOpenAdManager.loadingDialog = dialog;
+                ImageView imageView = (ImageView) dialog.findViewById(R.id.logo);
+                // 0 is View.VISIBLE.
+                dialog.findViewById(R.id.progress).setVisibility(0);
+                Activity activity = appOpenAdManager.currentActivity;
+                // Throws if no activity is current, before any image load starts.
+                Checks.requireNotNull(activity);
+                n_2 g = com.bumptech.glide.b_2.c(activity).b(activity);
+                g.getClass();
+                Context context = g.w;
+                com.bumptech.glide.b_2 b2 = g.v;
+                new com.bumptech.glide.l_2(b2, g, AnimatedImage.class, context).a(n_2.G).x(R.drawable.logo).v(imageView);
+                return unit;
+            case 1:
+                // The fraction is dropped when setting progress; for example 42.9f shows as 42.
+                float floatValue = ((Float) obj).floatValue();
+                SplashActivity splashActivity = (SplashActivity) obj2;
+                bk bkVar = splashActivity.progressViews;
+                Checks.requireNotNull(bkVar);
+                ((ProgressBar) bkVar.v).setProgress((int) floatValue);
+                return unit;
+            case 2:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                int i = StartActivity.ZERO;
+                // false closes this screen and, through finishAffinity, the activities below it in
+                // the task.
+                if (!booleanValue) {
+                    StartActivity startActivity = (StartActivity) obj2;
+                    startActivity.finish();
+                    startActivity.finishAffinity();
+                }
+                return unit;
+            case 3:
+                Dialog dialog2 = (Dialog) obj;
+                Checks.requireNotNull(dialog2, "dialog");
+                ImageView imageView2 = (ImageView) dialog2.findViewById(R.id.logo);
+                AdContext adContext = (AdContext) obj2;
+                Activity activity2 = adContext.activity;
+                n_2 g2 = com.bumptech.glide.b_2.c(activity2).b(activity2);
+                g2.getClass();
+                Context context2 = g2.w;
+                com.bumptech.glide.b_2 b22 = g2.v;
+                new com.bumptech.glide.l_2(b22, g2, AnimatedImage.class, context2).a(n_2.G).x(R.drawable.logo).v(imageView2);
+                adContext.dialog = dialog2;
+                return unit;
+            default:
+                UpdateInfo updateInfo = (UpdateInfo) obj;
+                Checks.requireNotNull(updateInfo);
+                bk bkVar2 = (bk) obj2;
+                bkVar2.getClass();
+                // flowStarted makes the update intent fire at most once per UpdateInfo. Request
+                // code 123 is what identifies the result when it comes back to the activity.
+                if (updateInfo.availability == 2 && updateInfo.intentFor(UpdateOptions.defaults()) != null) {
+                    ((UpdateManager) bkVar2.w).getClass();
+                    UpdateOptions options = UpdateOptions.defaults();
+                    HostActivity hostActivity = (CompatActivity) bkVar2.v;
+                    if (hostActivity != null && updateInfo.intentFor(options) != null && !updateInfo.flowStarted) {
+                        updateInfo.flowStarted = true;
+                        hostActivity.startIntentSenderForResult(updateInfo.intentFor(options).getIntentSender(), 123, null, 0, 0, 0, null);
+                    }
+                }
+                return unit;
+        }
+    }
+}

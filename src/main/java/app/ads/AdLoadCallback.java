@@ -1,0 +1,55 @@
+package app.ads;
+
+import adevents.LoadError;
+
+import checks.Checks;
+
+import adloading.InterstitialLoadCallbackBase;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.c6;
+
+import java.util.Date;
+
+public final class AdLoadCallback extends InterstitialLoadCallbackBase {
+    public final AppOpenAdManager host;
+
+    public AdLoadCallback(AppOpenAdManager appOpenAdManager) {
+        this.host = appOpenAdManager;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadError loadError) {
+        Log.d("TAG", "Ad failed to load: " + ((String) loadError.message));
+        AppOpenAdManager appOpenAdManager = this.host;
+        Dialog dialog = appOpenAdManager.loadingDialog;
+        Checks.requireNotNull(dialog);
+        dialog.dismiss();
+        appOpenAdManager.loadingDialog = null;
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        c6 c6Var = (c6) obj;
+        Checks.requireNotNull(c6Var, "ad");
+        AppOpenAdManager appOpenAdManager = this.host;
+        appOpenAdManager.appAd = c6Var;
+        // The timestamp is computed and discarded.
+        new Date().getTime();
+        Log.d("TAG", "Ad loaded.");
+        c6 c6Var2 = appOpenAdManager.appAd;
+        Checks.requireNotNull(c6Var2);
+        // The listener is attached before showing, so dismissal and show-failure callbacks reach
+        // the manager.
+        c6Var2.b.v = new AdEventListener(appOpenAdManager);
+        c6 c6Var3 = appOpenAdManager.appAd;
+        Checks.requireNotNull(c6Var3);
+        Activity activity = appOpenAdManager.currentActivity;
+        Checks.requireNotNull(activity);
+        // The ad is shown immediately on load and needs a current activity.
+        c6Var3.b(activity);
+    }
+}

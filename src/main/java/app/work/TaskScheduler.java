@@ -1,0 +1,13 @@
+package app.work;
+
+import app.ads.AdRequestBuilder;
+
+import java.util.concurrent.ScheduledFuture;
+
+/**
+ * Schedules work whose outcome goes through the given completer, and returns the underlying
+ * ScheduledFuture.
+ */
+public interface TaskScheduler {
+    ScheduledFuture schedule(AdRequestBuilder adRequestBuilder);
+}
