@@ -4,7 +4,7 @@ import callbacks.ResultChannel;
 import listeners.ResultListener;
 import results.LaunchResult;
 import results.ResultCallback;
-import util.Checks;
+import app.runtime.Checks;
 
 /**
  * Sends true only for result code -1; cancel or any other code sends false. onError passes its

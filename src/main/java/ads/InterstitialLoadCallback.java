@@ -7,7 +7,7 @@ import adsinterstitial.LoadedInterstitial;
 import adsload.InterstitialLoadCallbackBase;
 import adslog.AdLogger;
 import callbacks.DoneCallback;
-import util.Checks;
+import app.runtime.Checks;
 
 import android.app.Dialog;
 import android.os.RemoteException;

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.bk;
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.R;
 
 import nativeads.NativeAdLoadCallback;
-import util.Checks;
+import app.runtime.Checks;
 
 /**
  * Fills the large horizontal native layout with a loaded ad and shows the container.

@@ -12,7 +12,7 @@ import app.appset.ProgressUpdate;
 import app.main.ProgressConfig;
 import callbacks.DoneCallback;
 import callbacks.ResultChannel;
-import util.Checks;
+import app.runtime.Checks;
 
 /**
  * Listens to every activity in the app but acts only for its own activity, and unregisters when

@@ -22,10 +22,10 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import helpers.ItemLists;
+import app.collection.ItemLists;
 import io.CloseUtil;
 import storage.FileRootConfig;
-import util.Checks;
+import app.runtime.Checks;
 
 public final class ShareHelper {
     /**

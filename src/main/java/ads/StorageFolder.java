@@ -2,7 +2,7 @@ package ads;
 
 import android.os.Environment;
 
-import util.Checks;
+import app.runtime.Checks;
 
 import java.io.File;
 

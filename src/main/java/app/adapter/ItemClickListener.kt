@@ -5,7 +5,7 @@ import app.main.BitmapCallback
 import app.remoteconfig.RemoteConfigPrefs
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activities.DpsActivity
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activities.MainActivity
-import recycler.AdapterData
+import app.recycler.AdapterData
 
 /**
  * Handles click events for:

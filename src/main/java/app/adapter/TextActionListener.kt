@@ -7,7 +7,7 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.Toast
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activities.MainActivity
-import recycler.AdapterData
+import app.recycler.AdapterData
 
 /**
  * Handles click actions for:

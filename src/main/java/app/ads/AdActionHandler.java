@@ -4,9 +4,9 @@ import ads.AdContext;
 
 import lang.Unit;
 
-import functions.ResultChannel;
+import callbacks.ResultChannel;
 
-import checks.Checks;
+import app.runtime.Checks;
 
 import updates.UpdateInfo;
 import updates.UpdateManager;
@@ -44,7 +44,7 @@ public final class AdActionHandler implements ResultChannel {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object send(Object obj) {
         Unit unit = Unit.INSTANCE;
         Object obj2 = this.target;
         switch (this.kind) {

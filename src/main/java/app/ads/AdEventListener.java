@@ -2,7 +2,7 @@ package app.ads;
 
 import adevents.FullScreenCallback;
 
-import checks.Checks;
+import app.runtime.Checks;
 
 import android.app.Dialog;
 import android.os.RemoteException;

@@ -2,7 +2,7 @@ package app.ads;
 
 import adevents.LoadError;
 
-import checks.Checks;
+import app.runtime.Checks;
 
 import adloading.InterstitialLoadCallbackBase;
 

@@ -2,13 +2,13 @@ package app.ads;
 
 import lang.Unit;
 
-import functions.DoneCallback;
+import callbacks.DoneCallback;
 
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.MyApplication;
 
 public final class AppInitializer implements DoneCallback {
-    @Override // functions.DoneCallback
-    public final Object call() {
+    @Override // callbacks.DoneCallback
+    public final Object onDone() {
         int i = MyApplication.launchCount;
         return Unit.INSTANCE;
     }

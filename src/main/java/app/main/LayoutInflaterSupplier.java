@@ -8,7 +8,7 @@ package app.main;
 import app.adapter.CharacterHighlightAdapter;
 import app.concurrent.DefaultExecutor;
 import app.databinding.ViewFactory;
-import app.function.DoneCallback;
+import callbacks.DoneCallback;
 
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activities.BigTextActivity;
 
@@ -23,7 +23,7 @@ public final class LayoutInflaterSupplier implements DoneCallback {
     }
 
     @Override
-    public final Object get() {
+    public final Object onDone() {
         switch (kind) {
             case 0: {
                 int mode = BigTextActivity.DEFAULT_MODE;

@@ -6,7 +6,7 @@
  */
 package app.main;
 
-import app.function.DoneCallback;
+import callbacks.DoneCallback;
 import app.databinding.ViewFactory;
 import app.adapter.SplitStringAdapter;
 import app.collection.ItemLists;
@@ -25,7 +25,7 @@ public final class StyleListSupplier implements DoneCallback {
     }
 
     @Override
-    public final Object get() {
+    public final Object onDone() {
         DecorationActivity decorationActivity = this.activity;
         switch (this.kind) {
             case 0: {

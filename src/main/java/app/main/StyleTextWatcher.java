@@ -8,7 +8,7 @@
  */
 package app.main;
 
-import app.util.Checks;
+import app.runtime.Checks;
 import app.adapter.CharacterHighlightAdapter;
 import app.adapter.FontStyleAdapter;
 import app.adapter.SplitStringAdapter;

@@ -3,7 +3,7 @@ package app.remoteconfig;
 import app.config.ConfigSource;
 import app.core.NoResult;
 import app.coroutines.SuspendBlock;
-import app.functions.DoneCallback;
+import callbacks.DoneCallback;
 import app.functions.TwoArgFunction;
 import app.results.Results;
 import app.resume.Completion;

@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import app.checks.Checks;
+import app.runtime.Checks;
 import app.config.ConfigChange;
 import app.config.ConfigSource;
 import app.core.NoResult;

@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import app.checks.Checks;
+import app.runtime.Checks;
 import app.collections.MapHelpers;
 import app.core.KeyValuePair;
 

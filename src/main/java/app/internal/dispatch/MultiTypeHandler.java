@@ -44,9 +44,9 @@ import priority.PriorityMapper;
 import handlers.EventData;
 import handlers.EventHandler;
 
-import checks.Checks;
+import app.runtime.Checks;
 
-import util.ItemLists;
+import app.collection.ItemLists;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;

@@ -5,7 +5,7 @@ import app.main.LayoutInflaterSupplier;
 import app.main.StyleTextWatcher;
 import app.adapter.CharacterHighlightAdapter;
 
-import lazy.LazyValue;
+import common.LazyValue;
 
 import adrequest.AdRequest;
 
@@ -13,7 +13,7 @@ import stylebinding.ViewFactory;
 
 import android.os.Bundle;
 
-import toolbar.ToolbarDelegate;
+import appbar.ToolbarDelegate;
 
 import adbuilder.AdRequestBuilder;
 

@@ -12,9 +12,9 @@ import contextcompat.PermissionCheck;
 
 import ads.ShareHelper;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
-import toolbar.ToolbarDelegate;
+import appbar.ToolbarDelegate;
 
 import android.content.Intent;
 import android.graphics.Bitmap;

@@ -5,9 +5,9 @@ import ui.ResultClickListener;
 
 import resultbinding.ResultBinding;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
-import toolbar.ToolbarDelegate;
+import appbar.ToolbarDelegate;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
