@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -5,9 +5,9 @@ import base.NavigationClickListener;
 
 import app.appset.ActivityDpsBinding;
 
-import content.PermissionChecker;
+import contextcompat.PermissionCheck;
 
-import compat.PermissionRequester;
+import activitycompat.PermissionRequests;
 
 import shared.UpdateConfig;
 
@@ -113,8 +113,8 @@ public final class StartActivity extends BaseStyleActivity {
                                 // skip the request. A check result of 0 means granted, and in that
                                 // case nothing is asked.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                                        PermissionChecker.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != 0) {
-                                    PermissionRequester.requestPermissions(
+                                        PermissionCheck.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != 0) {
+                                    PermissionRequests.requestPermissions(
                                             this,
                                             new String[]{ Manifest.permission.POST_NOTIFICATIONS },
                                             102
