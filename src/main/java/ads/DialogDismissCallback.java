@@ -1,6 +1,6 @@
 package ads;
 
-import adsapi.FullScreenCallback;
+import adevents.FullScreenCallback;
 import callbacks.DoneCallback;
 
 import android.app.Dialog;
@@ -21,7 +21,7 @@ public final class DialogDismissCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onAdDismissedFullScreenContent() {
         Dialog loadingDialog = host.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -30,7 +30,7 @@ public final class DialogDismissCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdFailedToShow(cn error) {
+    public final void onAdFailedToShowFullScreenContent(cn error) {
         Dialog loadingDialog = host.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();

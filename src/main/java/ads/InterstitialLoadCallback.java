@@ -4,8 +4,8 @@ import adsapi.LoadError;
 import adsbinding.AdCallbackBinder;
 import adsbinding.AdCallbackWrapper;
 import adsinterstitial.LoadedInterstitial;
-import adsload.InterstitialLoadCallbackBase;
-import adslog.AdLogger;
+import adloading.InterstitialLoadCallbackBase;
+import adutil.AdLogger;
 import callbacks.DoneCallback;
 import app.runtime.Checks;
 
@@ -29,7 +29,7 @@ public final class InterstitialLoadCallback extends InterstitialLoadCallbackBase
     }
 
     @Override
-    public final void onLoadFailed(LoadError error) {
+    public final void onAdFailedToLoad(LoadError error) {
         Dialog loadingDialog = host.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -38,7 +38,7 @@ public final class InterstitialLoadCallback extends InterstitialLoadCallbackBase
     }
 
     @Override
-    public final void onLoaded(Object ad) {
+    public final void onAdLoaded(Object ad) {
         LoadedInterstitial interAd = (LoadedInterstitial) ad;
         Checks.checkParameter(interAd, "ad");
 
@@ -60,7 +60,7 @@ public final class InterstitialLoadCallback extends InterstitialLoadCallbackBase
                 binder.setCallback(new AdCallbackWrapper(dismissCallback));
             }
         } catch (RemoteException e) {
-            AdLogger.logError("#007 Could not call remote method.", e);
+            AdLogger.error("#007 Could not call remote method.", e);
         }
         interAd.show(host.activity);
 

@@ -19,7 +19,7 @@ public final class NativeAdLoadFailedCallback extends AdLoadFailedCallback {
 
     @Override
     public final void onLoadFailed(LoadError error) {
-        shimmerContainer.c();
+        shimmerContainer.stopShimmer();
         Log.e("AdMob", "AdMob Native Ad Failed: " + (String) error.message);
     }
 }

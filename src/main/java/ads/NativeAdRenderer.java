@@ -33,7 +33,7 @@ public final class NativeAdRenderer implements NativeAdLoadCallback {
         int resId = layoutRes;
         ShimmerFrameLayout shimmerFrameLayout = shimmerContainer;
 
-        shimmerFrameLayout.c();
+        shimmerFrameLayout.stopShimmer();
         FrameLayout container = adContainer;
         container.removeAllViews();
         Log.d("AdMob", "AdMob Native Ad Loaded");

@@ -17,7 +17,7 @@ public final class ProgressTextUpdater implements Runnable {
         TextView progressView = tracker.progressView;
         float progress = this.progress;
         // Whole numbers are shown without decimals
-        String progressText = progress >= 100.0f ? "100%" : progress % ((float) 1) < 0.05f ? ((int) progress) + "%" : String.format("%.1f%%", new Object[]{Float.valueOf(progress)});
+        String progressText = progress >= 100.0f ? "100%" : progress % ((float) 1) == 0.0f ? ((int) progress) + "%" : String.format("%.1f%%", new Object[]{Float.valueOf(progress)});
         progressView.setText(progressText);
     }
 }

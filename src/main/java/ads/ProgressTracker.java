@@ -26,11 +26,11 @@ public final class ProgressTracker implements Application.ActivityLifecycleCallb
     public final Handler handler;
     public float targetProgress;
     public float displayedProgress;
-    public float progressStep;
+    public float startProgress;
     public boolean updateScheduled;
     public ProgressUpdate pendingUpdate;
-    public long startTime;
-    public long endTime;
+    public long startTimeMillis;
+    public long durationMillis;
 
     public ProgressTracker(final Activity activity, TextView progressView,
                            AdActionHandler resultChannel, ProgressConfig doneCallback) {

@@ -11,8 +11,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import androidx.core.content.FileProvider;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -57,7 +55,7 @@ public final class ShareHelper {
         }
         Map.Entry bestRoot = null;
         CloseUtil.closeFinally(out, null);
-        FileRootConfig rootConfig = FileProvider.c(context, context.getPackageName() + ".provider", 0);
+        FileRootConfig rootConfig = new FileRootConfig(context, context.getPackageName() + ".provider");
 
         String canonicalPath;
         try {

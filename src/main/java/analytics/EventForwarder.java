@@ -10,7 +10,7 @@ import app.appset.ActivityDpsBinding;
 import eventsets.EventConfig;
 import measurement.EventListener;
 import measurement.EventNameFilter;
-import tracking.AdRequestBuilder;
+import app.measurement.AdRequestBuilder;
 
 /**
  * Serves two targets picked by kind: 0 expects an ActivityDpsBinding as target, and any other

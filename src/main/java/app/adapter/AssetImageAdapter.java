@@ -15,12 +15,12 @@ import android.widget.ImageView;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.imagecache.CacheStrategy;
-import app.imageoptions.BaseLoadOptions;
-import app.imageoptions.LoadOptions;
-import app.imagescale.CropTransform;
-import app.imagescale.FitTransform;
-import app.imagescale.ScaleMode;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.recycler.AdapterData;
 import app.recycler.RecyclerHolder;
 import app.runtime.Checks;
@@ -45,20 +45,18 @@ public final class AssetImageAdapter extends AdapterData {
     public void onBindViewHolder(RecyclerHolder holder, int position) {
         ImageViewHolder holderCustom = (ImageViewHolder) holder;
         Context context = this.context;
-        com.bumptech.glide.n_2 mo = com.bumptech.glide.b_2.c(context).c(context);
+        RequestManager mo = Glide.with(context);
         mo.getClass();
-        Context applicationContext = mo.w;
-        com.bumptech.glide.b_2 glide = mo.v;
         // The bitmap is decoded on the binding thread by loadBitmap before the request is built.
         // It is then passed as the request's model along with the cache strategy and the crop and
         // fit transforms.
-        com.bumptech.glide.l_2 bitLoadLog = new com.bumptech.glide.l_2(glide, mo, Bitmap.class, applicationContext).a(com.bumptech.glide.n_2.F_3).y(loadBitmap(position));
-        CacheStrategy dCheck = CacheStrategy.DEFAULT;
-        BaseLoadOptions options = bitLoadLog.a((LoadOptions) new LoadOptions().withCacheStrategy(dCheck));
+        RequestBuilder<Bitmap> bitLoadLog = mo.asBitmap().load(loadBitmap(position));
+        DiskCacheStrategy dCheck = DiskCacheStrategy.AUTOMATIC;
+        BaseRequestOptions options = bitLoadLog.apply(new RequestOptions().diskCacheStrategy(dCheck));
         options.getClass();
-        BaseLoadOptions saveIntentFlag = ((com.bumptech.glide.l_2) options.applyTransform(ScaleMode.CROP, new CropTransform())).applyScaleTransform(ScaleMode.FIT, new FitTransform(), true);
+        BaseRequestOptions saveIntentFlag = ((RequestBuilder) options.centerCrop()).fitCenter();
         ImageView v = holderCustom.imageView;
-        ((com.bumptech.glide.l_2) saveIntentFlag).v(v);
+        ((RequestBuilder) saveIntentFlag).into(v);
         // Mode 1 listener that carries this row's position.
         ItemClickListener itemClickListener = new ItemClickListener(this, position, 1);
         holderCustom.itemView.setOnClickListener(itemClickListener);

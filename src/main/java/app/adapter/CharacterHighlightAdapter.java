@@ -70,11 +70,8 @@ public final class CharacterHighlightAdapter extends AdapterData {
                 // Every entry's third field must parse as an int, or the bind throws
                 // NumberFormatException.
                 int parseInt = Integer.parseInt((String) entry.third);
-                int holderPosition = adapterHolder.preLayoutPosition;
-                // -1 means there is no pre-layout position, so the current position is used.
-                if (holderPosition == -1) {
-                    holderPosition = adapterHolder.position;
-                }
+                // The pre-layout position when there is one, otherwise the current position.
+                int holderPosition = adapterHolder.getLayoutPosition();
                 if (parseInt == holderPosition) {
                     // Locale.ROOT keeps the lowercasing the same whatever the device locale is.
                     String lowerCase = String.valueOf(charAt).toLowerCase(Locale.ROOT);

@@ -9,22 +9,18 @@ import callbacks.ResultChannel;
 import app.runtime.Checks;
 
 import updates.UpdateInfo;
-import updates.UpdateManager;
+import appupdate.AppUpdateManager;
 import updates.UpdateOptions;
 
-import hosts.HostActivity;
-
-import compat.CompatActivity;
-
-import animation.AnimatedImage;
+import app.host.HostActivity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.bk;
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.R;
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activities.SplashActivity;
@@ -62,11 +58,9 @@ public final class AdActionHandler implements ResultChannel {
                 Activity activity = appOpenAdManager.currentActivity;
                 // Throws if no activity is current, before any image load starts.
                 Checks.requireNotNull(activity);
-                n_2 g = com.bumptech.glide.b_2.c(activity).b(activity);
+                RequestManager g = Glide.with(activity);
                 g.getClass();
-                Context context = g.w;
-                com.bumptech.glide.b_2 b2 = g.v;
-                new com.bumptech.glide.l_2(b2, g, AnimatedImage.class, context).a(n_2.G).x(R.drawable.logo).v(imageView);
+                g.asGif().load(R.drawable.logo).into(imageView);
                 return unit;
             case 1:
                 // The fraction is dropped when setting progress; for example 42.9f shows as 42.
@@ -93,12 +87,10 @@ public final class AdActionHandler implements ResultChannel {
                 ImageView imageView2 = (ImageView) dialog2.findViewById(R.id.logo);
                 AdContext adContext = (AdContext) obj2;
                 Activity activity2 = adContext.activity;
-                n_2 g2 = com.bumptech.glide.b_2.c(activity2).b(activity2);
+                RequestManager g2 = Glide.with(activity2);
                 g2.getClass();
-                Context context2 = g2.w;
-                com.bumptech.glide.b_2 b22 = g2.v;
-                new com.bumptech.glide.l_2(b22, g2, AnimatedImage.class, context2).a(n_2.G).x(R.drawable.logo).v(imageView2);
-                adContext.dialog = dialog2;
+                g2.asGif().load(R.drawable.logo).into(imageView2);
+                adContext.loadingDialog = dialog2;
                 return unit;
             default:
                 UpdateInfo updateInfo = (UpdateInfo) obj;
@@ -108,9 +100,9 @@ public final class AdActionHandler implements ResultChannel {
                 // flowStarted makes the update intent fire at most once per UpdateInfo. Request
                 // code 123 is what identifies the result when it comes back to the activity.
                 if (updateInfo.availability == 2 && updateInfo.intentFor(UpdateOptions.defaults()) != null) {
-                    ((UpdateManager) bkVar2.w).getClass();
+                    ((AppUpdateManager) bkVar2.w).getClass();
                     UpdateOptions options = UpdateOptions.defaults();
-                    HostActivity hostActivity = (CompatActivity) bkVar2.v;
+                    HostActivity hostActivity = (HostActivity) bkVar2.v;
                     if (hostActivity != null && updateInfo.intentFor(options) != null && !updateInfo.flowStarted) {
                         updateInfo.flowStarted = true;
                         hostActivity.startIntentSenderForResult(updateInfo.intentFor(options).getIntentSender(), 123, null, 0, 0, 0, null);

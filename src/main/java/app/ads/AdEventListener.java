@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.Va;
 import com.google.android.gms.internal.ads.cn;
 import com.google.android.gms.internal.ads.mt;
 
-import adlogging.AdLogger;
+import adutil.AdLogger;
 
 import adchecks.AdLog;
 

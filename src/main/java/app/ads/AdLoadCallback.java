@@ -1,6 +1,6 @@
 package app.ads;
 
-import adevents.LoadError;
+import adsapi.LoadError;
 
 import app.runtime.Checks;
 

@@ -1,9 +1,9 @@
 package app.ads
 
-import P1.e_2
-import adconfig.AdConfig
-import adrequest.AdRequestBuilder
-import adtasks.AdRequestTask
+import adrequest.AdRequest
+import mobileads.AdConfig
+import adbuilder.AdRequestBuilder
+import tasks.AdLoadTask
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
@@ -22,8 +22,8 @@ import com.google.android.gms.internal.ads.c6
 import com.google.android.gms.internal.ads.h8
 import com.google.android.gms.internal.ads.n6
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.MyApplication
-import executors.BackgroundExecutor
-import t2.A_2
+import adutil.BackgroundExecutor
+import adchecks.AdLog
 
 /**
  * Registers for both per-activity callbacks and process lifecycle events, so the foreground
@@ -31,9 +31,9 @@ import t2.A_2
  */
 class AppOpenAdManager(val app: MyApplication) : LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-    var appAd: c6? = null
-    var currentActivity: Activity? = null
-    var loadingDialog: Dialog? = null
+    @JvmField var appAd: c6? = null
+    @JvmField var currentActivity: Activity? = null
+    @JvmField var loadingDialog: Dialog? = null
 
     init {
         app.registerActivityLifecycleCallbacks(this)
@@ -92,13 +92,13 @@ class AppOpenAdManager(val app: MyApplication) : LifecycleObserver, Application.
         c_2.m(currentActivity!!, OpenAdDialogCallback(0, this))
 
         loadingDialog!!.show()
-        val adRequest = e_2(AdRequestBuilder(26))
+        val adRequest = AdRequest(AdRequestBuilder(26))
         val appOpenLoadCallback = AdLoadCallback(this)
-        A_2.d("#008 Must be called on the main UI thread.")
+        AdLog.checkMainThread("#008 Must be called on the main UI thread.")
         H7.a(app)
         // Load the app open ad, on a background thread when the flags allow it
-        if (h8.d.q() as Boolean && (AdConfig.instance.flags.read(H7.La) as Boolean)) {
-            BackgroundExecutor.executor.execute(AdRequestTask(app, adId, adRequest, appOpenLoadCallback, 9))
+        if (h8.d.q() as Boolean && (AdConfig.instance.settings.get(H7.La) as Boolean)) {
+            BackgroundExecutor.background.execute(AdLoadTask(app, adId, adRequest, appOpenLoadCallback, 9))
         } else {
             n6(
                 app,

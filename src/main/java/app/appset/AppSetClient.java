@@ -11,7 +11,7 @@ import app.keys.ClientKey;
 import app.requests.AppSetIdRequest;
 import app.services.Feature;
 import app.services.ServicesAvailability;
-import app.tasks.PendingTask;
+import tasks.PlayTask;
 
 import android.content.Context;
 
@@ -40,7 +40,7 @@ public final class AppSetClient extends ApiClientBase implements AppSetIdClient 
     }
 
     @Override
-    public final PendingTask getAppSetId() {
+    public final PlayTask getAppSetId() {
         // Fail with status 17 when the services are not available at the required version.
         if (options.checkAvailability(context, 212800000) != 0) {
             return com.bumptech.glide.f_2.i(new StatusException(new Status(17, null, null, null)));

@@ -7,7 +7,7 @@ package app.main;
 
 import app.adapter.CharacterHighlightAdapter;
 import app.concurrent.DefaultExecutor;
-import app.databinding.ViewFactory;
+import stylebinding.ViewFactory;
 import callbacks.DoneCallback;
 
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activities.BigTextActivity;

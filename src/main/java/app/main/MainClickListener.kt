@@ -68,7 +68,7 @@ class MainClickListener(
         // of crashing.
         var items: Array<String> = emptyArray()
         try {
-            items = activity.assets.list("fonts")
+            items = activity.assets.list("fonts") ?: emptyArray()
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -7,7 +7,7 @@
 package app.main;
 
 import callbacks.DoneCallback;
-import app.databinding.ViewFactory;
+import stylebinding.ViewFactory;
 import app.adapter.SplitStringAdapter;
 import app.collection.ItemLists;
 

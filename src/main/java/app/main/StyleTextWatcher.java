@@ -2,7 +2,7 @@
  * Keeps a style preview in step with an edit field, for three activities that share this one
  * watcher class. After each edit, afterTextChanged stores the text in the owning activity's style
  * field, using "Style" when the field has been emptied. It then fetches the activity's adapter
- * from adapterProvider, sets that adapter's input and calls notifyChanged on its notifier. The
+ * from adapterProvider, sets that adapter's input and calls its notifyDataSetChanged. The
  * kind given at construction decides which activity type owner is cast to, so a kind that does not
  * match the owner fails with ClassCastException on the first edit.
  */
@@ -62,7 +62,7 @@ public final class StyleTextWatcher implements TextWatcher {
                     activity.style = editable.length() != 0 ? editable.toString() : style;
                 }
                 int mode = BigTextActivity.DEFAULT_MODE;
-                CharacterHighlightAdapter adapter = (CharacterHighlightAdapter) activity.adapterProvider.get();
+                CharacterHighlightAdapter adapter = (CharacterHighlightAdapter) activity.adapterProvider.getValue();
                 String text = activity.style;
 
                 Checks.checkParameter(text, "text");
@@ -70,7 +70,7 @@ public final class StyleTextWatcher implements TextWatcher {
                 adapter.input = text;
                 // Input is assigned before the notification, so anything notified here already
                 // sees the new text.
-                adapter.notifier.notifyChanged();
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 1: {
@@ -85,13 +85,13 @@ public final class StyleTextWatcher implements TextWatcher {
                     activity.style = editable.length() != 0 ? editable.toString() : style;
                 }
                 int mode = DecorationActivity.DEFAULT_MODE;
-                SplitStringAdapter adapter = (SplitStringAdapter) activity.adapterProvider.get();
+                SplitStringAdapter adapter = (SplitStringAdapter) activity.adapterProvider.getValue();
                 String text_ = activity.style;
 
                 Checks.checkParameter(text_, "text");
 
                 adapter.input = text_;
-                adapter.notifier.notifyChanged();
+                adapter.notifyDataSetChanged();
                 return;
             }
             // Any kind other than 0 or 1 lands here and casts owner to FontActivity.
@@ -105,13 +105,13 @@ public final class StyleTextWatcher implements TextWatcher {
                     activity.style = editable.length() != 0 ? editable.toString() : style;
                 }
                 int mode = FontActivity.DEFAULT_MODE;
-                FontStyleAdapter adapter = (FontStyleAdapter) activity.adapterProvider.get();
+                FontStyleAdapter adapter = (FontStyleAdapter) activity.adapterProvider.getValue();
                 String str = activity.style;
 
                 Checks.checkParameter(str, "text");
 
                 adapter.input = str;
-                adapter.notifier.notifyChanged();
+                adapter.notifyDataSetChanged();
             }
         }
     }

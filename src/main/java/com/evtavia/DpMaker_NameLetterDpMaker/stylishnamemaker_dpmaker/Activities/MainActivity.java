@@ -188,11 +188,11 @@ public final class MainActivity extends BaseStyleActivity {
                                                 binding.button1 = button1;
                                                 binding.button2 = button2;
                                                 binding.button3 = button3;
-                                                binding.input = input;
+                                                binding.editText = input;
                                                 binding.container = container;
                                                 binding.image = image;
-                                                binding.list = list;
-                                                binding.title = title;
+                                                binding.recyclerView = list;
+                                                binding.previewText = title;
                                                 this.views = binding;
 
                                                 setContentView(rootLayout);
@@ -209,7 +209,7 @@ public final class MainActivity extends BaseStyleActivity {
                                                 binding = this.views;
                                                 ((ImageView) binding.image).setImageBitmap(this.sourceBitmap);
                                                 binding = this.views;
-                                                ((TextView) binding.title).setOnTouchListener(new MainTouchListener(0, this));
+                                                ((TextView) binding.previewText).setOnTouchListener(new MainTouchListener(0, this));
 
                                                 // MainClickListener modes 0 to 3 go to button3,
                                                 // button1, button and button2, in that order, not in

@@ -24,14 +24,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.facebook.ads.NativeAdLayout;
 
-import diskcache.CachePolicy;
-
-import bitmaptransform.CropTransformation;
-import bitmaptransform.Downsampling;
-import bitmaptransform.ScaleTransformation;
-
-import requestoptions.BaseOptions;
-import requestoptions.LoadOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * This screen shows the bitmap captured by MainActivity through Glide, applying a crop and then a
@@ -89,42 +83,33 @@ public final class ResultActivity extends BaseStyleActivity {
                         // MainActivity has saved one. Only the branch with a capture attaches the
                         // six click listeners; with no capture, the buttons get none.
                         if (MainActivity.capturedBitmap == null) {
-                          RequestManager requestManager = Glide.c(this).d(this);
+                          RequestManager requestManager = Glide.with(this);
                           Integer placeholderId = 2131623937;
-                          BaseOptions options = new RequestBuilder(requestManager.v, requestManager, Drawable.class,
-                              requestManager.w).x(placeholderId);
+                          RequestBuilder<Drawable> options = requestManager.asDrawable().load(placeholderId);
                           // All three branches apply the same crop-then-scale chain, so a change
                           // here must be repeated in the other two.
-                          BaseOptions cropped = (RequestBuilder) options.transform(Downsampling.FOR_CROP,
-                              new CropTransformation());
-                          RequestBuilder request = (RequestBuilder) cropped.scaleTransform(Downsampling.FOR_SCALE,
-                              new ScaleTransformation(), true);
-                          request.v((ImageView) binding.resultImage);
+                          RequestBuilder<Drawable> cropped = options.centerCrop();
+                          RequestBuilder<Drawable> request = cropped.fitCenter();
+                          request.into((ImageView) binding.resultImage);
                         } else {
                           try {
-                            RequestManager requestManager = Glide.c(this).d(this);
+                            RequestManager requestManager = Glide.with(this);
                             Bitmap bitmap = MainActivity.capturedBitmap;
-                            RequestBuilder request = new RequestBuilder(requestManager.v, requestManager,
-                                Drawable.class, requestManager.w).y(bitmap);
-                            // Only the captured-bitmap load is given CachePolicy.BITMAP; both
+                            RequestBuilder<Drawable> request = requestManager.asDrawable().load(bitmap);
+                            // Only the captured-bitmap load is given DiskCacheStrategy.NONE; both
                             // placeholder loads keep their defaults.
-                            CachePolicy cachePolicy = CachePolicy.BITMAP;
-                            BaseOptions options = request.a((LoadOptions) new LoadOptions().withCachePolicy(cachePolicy));
-                            BaseOptions cropped = (RequestBuilder) options.transform(Downsampling.FOR_CROP,
-                                new CropTransformation());
-                            RequestBuilder transformed = (RequestBuilder) cropped.scaleTransform(Downsampling.FOR_SCALE,
-                                new ScaleTransformation(), true);
-                            transformed.v((ImageView) binding.resultImage);
+                            DiskCacheStrategy cachePolicy = DiskCacheStrategy.NONE;
+                            RequestBuilder<Drawable> options = request.apply(new RequestOptions().diskCacheStrategy(cachePolicy));
+                            RequestBuilder<Drawable> cropped = options.centerCrop();
+                            RequestBuilder<Drawable> transformed = cropped.fitCenter();
+                            transformed.into((ImageView) binding.resultImage);
                           } catch (Exception exception) {
-                            RequestManager requestManager = Glide.c(this).d(this);
+                            RequestManager requestManager = Glide.with(this);
                             Integer placeholderId = 2131623937;
-                            BaseOptions options = new RequestBuilder(requestManager.v, requestManager, Drawable.class,
-                                requestManager.w).x(placeholderId);
-                            BaseOptions cropped = (RequestBuilder) options.transform(Downsampling.FOR_CROP,
-                                new CropTransformation());
-                            RequestBuilder request = (RequestBuilder) cropped.scaleTransform(Downsampling.FOR_SCALE,
-                                new ScaleTransformation(), true);
-                            request.v((ImageView) binding.resultImage);
+                            RequestBuilder<Drawable> options = requestManager.asDrawable().load(placeholderId);
+                            RequestBuilder<Drawable> cropped = options.centerCrop();
+                            RequestBuilder<Drawable> request = cropped.fitCenter();
+                            request.into((ImageView) binding.resultImage);
                           }
 
                           ((LinearLayout) binding.layoutButton).setOnClickListener(new ResultClickListener(this, 0));

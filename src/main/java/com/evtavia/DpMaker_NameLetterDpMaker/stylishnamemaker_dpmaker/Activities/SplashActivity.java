@@ -71,24 +71,24 @@ public final class SplashActivity extends BaseStyleActivity {
         ProgressTracker handler = new ProgressTracker( this, tvPercent, adActionHandler, new ProgressConfig(this, 1));
         // Restart the animation from the current value towards 100% over the splash delay
         long durationMillis = splashDelayMillis;
-        Handler uiHandler = handler.uiHandler;
-        ProgressUpdate pending = handler.tickRunnable;
+        Handler uiHandler = handler.handler;
+        ProgressUpdate pending = handler.pendingUpdate;
         // A pending tick is removed before restarting, so two runnables never drive the same
-        // tracker at once. Clearing running lets the block below post a fresh tick.
+        // tracker at once. Clearing updateScheduled lets the block below post a fresh tick.
         if (pending != null) {
             uiHandler.removeCallbacks(pending);
-            handler.running = false;
+            handler.updateScheduled = false;
         }
         handler.targetProgress = 100.0F;
         handler.durationMillis = durationMillis;
-        // The new run starts from currentProgress, not zero, so a restart never makes the bar jump
+        // The new run starts from displayedProgress, not zero, so a restart never makes the bar jump
         // back. For example, a restart at 40 runs from 40 to 100 over the 3000 ms.
-        handler.startProgress = handler.currentProgress;
+        handler.startProgress = handler.displayedProgress;
         handler.startTimeMillis = System.currentTimeMillis();
-        if (!handler.running) {
-            handler.running = true;
-            handler.tickRunnable = new ProgressUpdate(1, handler);
-            uiHandler.post(handler.tickRunnable);
+        if (!handler.updateScheduled) {
+            handler.updateScheduled = true;
+            handler.pendingUpdate = new ProgressUpdate(1, handler);
+            uiHandler.post(handler.pendingUpdate);
         }
     }
 

@@ -155,9 +155,9 @@ public final class StartActivity extends BaseStyleActivity {
                                 LifecycleRegistry lifecycle = lifecycleRegistry;
                                 // onCreate runs before STARTED, so this check passes here. Moving
                                 // this registration to onStart or later would throw.
-                                if (lifecycle.c.compareTo(Lifecycle.State.STARTED) >= 0) {
+                                if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                                     throw new IllegalStateException("LifecycleOwner " + this
-                                            + " is attempting to register while current state is " + lifecycle.c
+                                            + " is attempting to register while current state is " + lifecycle.getCurrentState()
                                             + ". LifecycleOwners must call register before they are STARTED.");
                                 }
                                 registry.registerKey(key);
@@ -170,7 +170,7 @@ public final class StartActivity extends BaseStyleActivity {
                                     container = new LifecycleContainer(lifecycle);
                                 }
                                 RegistryObserver observer = new RegistryObserver(registry, key, activityResultHandler, resultContract);
-                                container.lifecycle.a(observer);
+                                container.lifecycle.addObserver(observer);
                                 container.observers.add(observer);
                                 // The put is needed for a newly created container. For a reused
                                 // one it rewrites the same entry.

@@ -13,9 +13,9 @@ import android.os.Bundle;
 
 import appbar.ToolbarDelegate;
 
-import builders.AdRequestBuilder;
+import adbuilder.AdRequestBuilder;
 
-import adrequest.AdLoadRequest;
+import adrequest.AdRequest;
 
 /**
  * Text tools screen with a banner ad and three option buttons. Every access to the views goes
@@ -41,7 +41,7 @@ public final class TextToolsActivity extends BaseStyleActivity {
 
         // The listener index does not follow field order: 1 goes to thirdOption and 2 to
         // secondOption.
-        AdLoadRequest adRequest = new AdLoadRequest(new AdRequestBuilder(26));
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder(26));
         ((TextToolsBinding) this.lazyBindingHolder.getValue()).adView.loadAd(adRequest);
         ((TextToolsBinding) this.lazyBindingHolder.getValue()).firstOption.setOnClickListener(new TextClickListener(this, 0));
         ((TextToolsBinding) this.lazyBindingHolder.getValue()).thirdOption.setOnClickListener(new TextClickListener(this, 1));

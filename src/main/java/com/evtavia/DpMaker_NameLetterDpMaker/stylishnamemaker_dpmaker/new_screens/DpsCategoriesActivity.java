@@ -75,7 +75,7 @@ public final class DpsCategoriesActivity extends BaseStyleActivity {
                 arrayList.add(Integer.valueOf(i));
             }
             binding.recyclerView.setAdapter(new DpsAdapter(0, arrayList));
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(2));
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("TAG", "All Dps setData: " + e.getMessage());

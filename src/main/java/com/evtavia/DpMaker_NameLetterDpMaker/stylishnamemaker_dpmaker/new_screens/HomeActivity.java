@@ -77,10 +77,10 @@ public final class HomeActivity extends BaseStyleActivity {
                 arrayList.add(Integer.valueOf(i));
             }
             binding.recyclerView.setAdapter(new DpsAdapter(1, arrayList));
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
             // HomeSpanSizeLookup is installed before the manager is attached to the list, so the
             // first layout pass already uses it.
-            gridLayoutManager.K = new HomeSpanSizeLookup(0);
+            gridLayoutManager.setSpanSizeLookup(new HomeSpanSizeLookup(0));
             binding.recyclerView.setLayoutManager(gridLayoutManager);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,0 +1,27 @@
+package app.measurement;
+
+import com.google.android.gms.internal.ads.bk;
+import com.google.android.gms.internal.measurement.o0_2;
+
+import analytics.EventForwarder;
+
+/**
+ * A handle on the measurement service (api). The router holds one for the service itself; the
+ * "clx" listener binding holds the same service with the sink its events go to, and registers an
+ * EventForwarder (kind 1) with the service when made.
+ */
+public final class AdRequestBuilder {
+    public final Object api;
+    public final Object eventSink;
+
+    public AdRequestBuilder(o0_2 api) {
+        this.api = api;
+        this.eventSink = null;
+    }
+
+    public AdRequestBuilder(AdRequestBuilder measurement, bk eventSink) {
+        this.api = measurement.api;
+        this.eventSink = eventSink;
+        ((o0_2) api).addListener(new EventForwarder(1, this));
+    }
+}

@@ -1,0 +1,6 @@
+package app.metrics;
+
+/** Why stored events were dropped without being sent. */
+public enum DropReason {
+    MAX_RETRIES_REACHED
+}

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Told about an exception that ends an operation. */
+public interface ErrorCallback {
+    void onError(Exception exception);
+}

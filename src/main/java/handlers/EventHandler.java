@@ -1,0 +1,6 @@
+package handlers;
+
+/** Receives published events. */
+public interface EventHandler {
+    void handle(EventData eventData);
+}

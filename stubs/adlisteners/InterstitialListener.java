@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Google Mobile Ads mediation interstitial listener, which a mediation adapter
+ * tells of its interstitial's events; mt is the SDK's own.
+ */
+package adlisteners;
+
+public interface InterstitialListener {
+}

@@ -1,0 +1,55 @@
+/*
+ * Stand-in part of the Google Mobile Ads SDK: the full-screen test ad that app-open (c6) and
+ * interstitial (ga) ads show, a dialog with "Test Ad" and a close button.
+ */
+package com.google.android.gms.internal.ads;
+
+import adevents.FullScreenCallback;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+final class FullScreenTestAd {
+    private boolean shown;
+
+    /**
+     * Shows the ad once over activity. events (may be null) hears it shown and, when the dialog
+     * is closed (close button, back or dismiss), dismissed; or why it could not show.
+     */
+    void show(Activity activity, FullScreenCallback events) {
+        if (shown || activity == null || activity.isFinishing()) {
+            if (events != null) {
+                events.onAdFailedToShowFullScreenContent(new cn(shown
+                        ? "The ad has already been shown." : "The activity is not available."));
+            }
+            return;
+        }
+        shown = true;
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        LinearLayout content = new LinearLayout(activity);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setGravity(Gravity.CENTER);
+        TextView label = new TextView(activity);
+        label.setText("Test Ad");
+        label.setTextSize(32);
+        label.setTextColor(Color.WHITE);
+        content.addView(label);
+        Button close = new Button(activity);
+        close.setText("Close");
+        close.setOnClickListener(view -> dialog.dismiss());
+        content.addView(close);
+        dialog.setContentView(content);
+        if (events != null) {
+            dialog.setOnDismissListener(d -> events.onAdDismissedFullScreenContent());
+        }
+        dialog.show();
+        if (events != null) {
+            events.onAdShowedFullScreenContent();
+        }
+    }
+}

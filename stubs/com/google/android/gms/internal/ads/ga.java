@@ -1,0 +1,18 @@
+/* Stand-in for the Google Mobile Ads interstitial ad: a loaded test ad that shows once, full screen. */
+package com.google.android.gms.internal.ads;
+
+import adsbinding.AdCallbackBinder;
+import adsinterstitial.LoadedInterstitial;
+
+import android.app.Activity;
+
+public final class ga extends LoadedInterstitial {
+    /** Holds the full-screen callback the ad's events go to. */
+    public final AdCallbackBinder c = new AdCallbackBinder();
+    private final FullScreenTestAd screen = new FullScreenTestAd();
+
+    @Override
+    public void show(Activity activity) {
+        screen.show(activity, c.callback);
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the Google Mobile Ads mediation interstitial listener: passes events to w. */
+package com.google.android.gms.internal.ads;
+
+import adlisteners.InterstitialListener;
+
+public final class mt implements InterstitialListener {
+    public final Va w;
+
+    public mt(Va w) {
+        this.w = w;
+    }
+}

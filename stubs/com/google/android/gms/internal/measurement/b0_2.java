@@ -1,0 +1,26 @@
+/* Stand-in for a measurement service task that logs an event (variant 0: logged as given). */
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+
+public final class b0_2 implements Runnable {
+    private final o0_2 service;
+    private final String origin;
+    private final String name;
+    private final Bundle params;
+
+    public b0_2(o0_2 service, String origin, String name, Bundle params, int variant) {
+        if (variant != 0) {
+            throw new IllegalArgumentException("Unknown variant " + variant);
+        }
+        this.service = service;
+        this.origin = origin;
+        this.name = name;
+        this.params = params;
+    }
+
+    @Override
+    public void run() {
+        service.logEvent(origin, name, params);
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for a measurement service task on the user id: variant 1 sets it, variant 0 removes
+ * it when it is the one given (or when none is given).
+ */
+package com.google.android.gms.internal.measurement;
+
+public final class d0_2 implements Runnable {
+    private final o0_2 service;
+    private final String userId;
+    private final int variant;
+
+    public d0_2(o0_2 service, String userId, int variant) {
+        if (variant != 0 && variant != 1) {
+            throw new IllegalArgumentException("Unknown variant " + variant);
+        }
+        this.service = service;
+        this.userId = userId;
+        this.variant = variant;
+    }
+
+    @Override
+    public void run() {
+        if (variant == 1) {
+            service.setUserId(userId);
+        } else if (userId == null || userId.equals(service.getUserId())) {
+            service.setUserId(null);
+        }
+    }
+}

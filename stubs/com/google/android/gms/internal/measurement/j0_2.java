@@ -1,0 +1,27 @@
+/*
+ * Stand-in for a measurement service task: an origin's event, which also ends the conditional
+ * user property that origin set under the same name (the service's clear call sends one).
+ */
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+
+public final class j0_2 implements Runnable {
+    private final o0_2 service;
+    private final String origin;
+    private final String name;
+    private final Bundle params;
+
+    public j0_2(o0_2 service, String origin, String name, Bundle params) {
+        this.service = service;
+        this.origin = origin;
+        this.name = name;
+        this.params = params;
+    }
+
+    @Override
+    public void run() {
+        service.clearConditionalProperty(origin, name);
+        service.logEvent(origin, name, params);
+    }
+}

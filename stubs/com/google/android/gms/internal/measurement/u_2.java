@@ -1,0 +1,17 @@
+/* Stand-in for a Google Play services API descriptor: its name, the builder of its clients and its client key. */
+package com.google.android.gms.internal.measurement;
+
+import app.builder.ClientBuilder;
+import app.keys.ClientKey;
+
+public final class u_2 {
+    public final String name;
+    public final ClientBuilder builder;
+    public final ClientKey key;
+
+    public u_2(String name, ClientBuilder builder, ClientKey key) {
+        this.name = name;
+        this.builder = builder;
+        this.key = key;
+    }
+}
