@@ -63,13 +63,26 @@ public class AppLauncher {
             boolean saved = false;
             for (int step = 1; step <= MAX_STEPS && next == null; step++) {
                 shadowOf(Looper.getMainLooper()).idleFor(STEP);
-                next = shadowOf(app).getNextStartedActivity();
+                next = nextAppActivity(app);
                 if (!saved && (step == SCREENSHOT_STEP || next != null || step == MAX_STEPS)) {
                     save(activity, new File(screens, name + ".png"));
                     saved = true;
                 }
             }
         }
+    }
+
+    /** The next started intent for one of the app's own activities; others (system screens) are printed. */
+    private static Intent nextAppActivity(Application app) {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            ComponentName component = intent.getComponent();
+            if (component != null && component.getPackageName().equals(app.getPackageName())) {
+                return intent;
+            }
+            System.out.println("Left to the system: " + intent);
+        }
+        return null;
     }
 
     private static void save(Activity activity, File file) throws Exception {
