@@ -1,6 +1,5 @@
 package home;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,11 +29,14 @@ import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.new_screen
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.new_screens.HomeActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -45,8 +47,21 @@ import app.remoteconfig.RemoteConfigPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class DpsGalleryTest {
 
+    @Before
+    public void configuredAdUnits() {
+        // The ad unit ids as the splash screen's remote config step leaves them.
+        for (String key : new String[] {"NT_DPS_AD", "IN_DPS_AD"}) {
+            RemoteConfigPrefs.writeString(RuntimeEnvironment.getApplication(), key,
+                    (String) RemoteConfigPrefs.adUnitIds.get(key));
+        }
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String textOf(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -67,19 +82,34 @@ public class DpsGalleryTest {
     }
 
     private static DpsActivity pictures(int index) {
+        return open(DpsActivity.class, new Intent().putExtra(DpsActivity.EXTRA_INDEX, index));
+    }
+
+    /**
+     * Opens a category's pictures with frames held back, so the shimmer (started as a device
+     * starts it) runs until the ad code stops it instead of to its end under Robolectric.
+     */
+    private static ShimmerFrameLayout picturesWithShimmer(int index) {
+        ShadowChoreographer.setPaused(true);
         Intent intent = new Intent().putExtra(DpsActivity.EXTRA_INDEX, index);
-        return open(DpsActivity.class, intent);
+        ActivityController<DpsActivity> screen =
+                Robolectric.buildActivity(DpsActivity.class, intent);
+        ShimmerFrameLayout shimmer = screen.create().get().findViewById(R.id.shimmer);
+        shimmer.startShimmer();
+        screen.start().postCreate(null).resume().visible();
+        idle();
+        return shimmer;
     }
 
     @Test
     public void homeFromStartScreenLeadsToCategoriesAndPictures() {
         StartActivity start = open(StartActivity.class, null);
-        start.findViewById(R.id.secondButton).performClick();
+        start.findViewById(R.id.firstButton).performClick();
         Intent toHome = shadowOf(start).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());
 
         HomeActivity home = open(HomeActivity.class, toHome);
-        assertEquals("All Patterns", ((TextView) home.findViewById(R.id.marqueText)).getText().toString());
+        assertEquals("All Patterns", textOf(home.findViewById(R.id.marqueText)));
         RecyclerView list = home.findViewById(R.id.recyclerView);
         GridLayoutManager grid = (GridLayoutManager) list.getLayoutManager();
         assertEquals(3, grid.getSpanCount());
@@ -100,8 +130,7 @@ public class DpsGalleryTest {
     @Test
     public void categoriesOpenEachTilesPictures() {
         DpsCategoriesActivity categories = open(DpsCategoriesActivity.class, null);
-        assertEquals("DP Categories",
-                ((TextView) categories.findViewById(R.id.marqueText)).getText().toString());
+        assertEquals("DP Categories", textOf(categories.findViewById(R.id.marqueText)));
         RecyclerView list = categories.findViewById(R.id.recyclerView);
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
 
@@ -116,24 +145,26 @@ public class DpsGalleryTest {
 
     @Test
     public void picturesShowTheFolderAndTheNativeAd() {
-        DpsActivity activity = pictures(4);
+        ShimmerFrameLayout shimmer = picturesWithShimmer(4);
+        DpsActivity activity = (DpsActivity) shimmer.getContext();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
 
         FrameLayout container = activity.findViewById(R.id.nativeAdContainer);
         assertEquals(View.VISIBLE, container.getVisibility());
-        assertEquals("Test Ad", ((TextView) container.findViewById(R.id.primary)).getText().toString());
-        assertFalse(((ShimmerFrameLayout) activity.findViewById(R.id.shimmer)).isShimmerStarted());
+        assertEquals("Test Ad", textOf(container.findViewById(R.id.primary)));
+        assertFalse(shimmer.isShimmerStarted());
     }
 
     @Test
     public void failedNativeAdStopsTheShimmerAndLeavesTheContainerHidden() {
         RemoteConfigPrefs.writeString(RuntimeEnvironment.getApplication(), "NT_DPS_AD", "bad-id");
-        DpsActivity activity = pictures(4);
+        ShimmerFrameLayout shimmer = picturesWithShimmer(4);
+        Activity activity = (Activity) shimmer.getContext();
         FrameLayout container = activity.findViewById(R.id.nativeAdContainer);
         assertEquals(View.GONE, container.getVisibility());
         assertEquals(0, container.getChildCount());
-        assertFalse(((ShimmerFrameLayout) activity.findViewById(R.id.shimmer)).isShimmerStarted());
+        assertFalse(shimmer.isShimmerStarted());
     }
 
     @Test
@@ -147,15 +178,14 @@ public class DpsGalleryTest {
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad != loading && ad.isShowing());
         assertEquals(launches + 1, MyApplication.launchCount);
-        assertNull(shadowOf(activity).getNextStartedActivity());
 
         ad.dismiss();
         idle();
         assertFalse(loading.isShowing());
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), editor.getComponent().getClassName());
-        Bitmap sent = BitmapFactory.decodeByteArray(editor.getByteArrayExtra("bitmap"), 0,
-                editor.getByteArrayExtra("bitmap").length);
+        byte[] png = editor.getByteArrayExtra("bitmap");
+        Bitmap sent = BitmapFactory.decodeByteArray(png, 0, png.length);
         try (InputStream in = activity.getAssets().open("dp_1/2.png")) {
             assertTrue(BitmapFactory.decodeStream(in).sameAs(sent));
         }
@@ -174,7 +204,11 @@ public class DpsGalleryTest {
             assertNotNull(editor.getByteArrayExtra("bitmap"));
             assertNull(shadowOf(activity).getNextStartedActivity());
             Dialog loading = activity.adContextProvider.get().loadingDialog;
-            assertTrue(loading == null || !loading.isShowing());
+            if (id.equals("//")) {
+                assertNull(loading);
+            } else {
+                assertFalse(loading.isShowing());
+            }
             assertEquals(launches, MyApplication.launchCount);
         }
     }

@@ -97,7 +97,7 @@ public abstract class HostActivity extends Activity implements LifecycleOwner {
         }
     }
 
-    /** As the framework call, with a cancelled sender thrown unchecked, as Kotlin callers expect. */
+    /** As the framework call; a cancelled sender is thrown unchecked, as the update flow has no try. */
     @Override
     public void startIntentSenderForResult(IntentSender intent, int requestCode, Intent fillInIntent,
             int flagsMask, int flagsValues, int extraFlags, Bundle options) {

@@ -48,8 +48,11 @@ public final class EventDatabase extends SQLiteOpenHelper {
 
     /** Adds count to the events of the transport dropped for the reason. */
     public void recordDroppedEvents(int count, DropReason reason, String transportName) {
-        getDatabase().execSQL("INSERT INTO dropped_events (transport_name, reason, count) VALUES (?, ?, ?) ON CONFLICT (transport_name, reason) DO UPDATE SET count = count + excluded.count",
-                new Object[] {transportName, reason.name(), count});
+        SQLiteDatabase db = getDatabase();
+        db.execSQL("INSERT OR IGNORE INTO dropped_events (transport_name, reason, count) VALUES (?, ?, 0)",
+                new Object[] {transportName, reason.name()});
+        db.execSQL("UPDATE dropped_events SET count = count + ? WHERE transport_name = ? AND reason = ?",
+                new Object[] {count, transportName, reason.name()});
     }
 
     /** Applies the work to the database in one transaction and gives its result. */

@@ -79,14 +79,11 @@ public class EventStoreTest {
         attempt(250);
         assertEquals("1,1;4,3;6,16;", rows(ATTEMPTS));
         assertEquals("cct,2,4250;", rows("SELECT * FROM next_call_times"));
-    }
 
-    @Test
-    public void aFailedDropRecordRollsBackTheAttempts() {
-        db.execSQL("INSERT INTO events VALUES (1, 1, 't1', 15)");
+        // A failed drop record rolls the whole attempt back
         db.execSQL("DROP TABLE dropped_events");
-        assertThrows(SQLiteException.class, () -> attempt(0, 1L));
-        assertEquals("1,15;", rows(ATTEMPTS));
+        assertThrows(SQLiteException.class, () -> attempt(0, 4L));
+        assertEquals("1,1;4,3;6,16;", rows(ATTEMPTS));
     }
 
     @Test

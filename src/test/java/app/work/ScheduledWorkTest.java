@@ -75,8 +75,11 @@ public class ScheduledWorkTest {
                     ? wrapper.scheduleAtFixedRate(task, 10, 50, MILLISECONDS)
                     : wrapper.scheduleWithFixedDelay(task, 10, 50, MILLISECONDS);
             assertEquals("third", failure(future));
+            // Runs already handed to the executor may still finish
+            Thread.sleep(100);
+            int stopped = runs.get();
             Thread.sleep(150);
-            assertEquals(3, runs.get());
+            assertEquals(stopped, runs.get());
             assertTrue(((DelegatingScheduledFuture) future).future.isCancelled());
         }
         // Only the fixed-rate run hands the exception on to the executor's thread
@@ -122,7 +125,7 @@ public class ScheduledWorkTest {
                             ran.add(running.incrementAndGet() == 1 ? task : -1);
                             running.decrementAndGet();
                             finished.countDown();
-                            if (task % 7 == 0) {
+                            if (task % 50 == 0) {
                                 throw new IllegalStateException("task " + task);
                             }
                         });

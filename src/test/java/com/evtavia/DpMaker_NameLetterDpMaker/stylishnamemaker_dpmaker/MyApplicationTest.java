@@ -1,0 +1,73 @@
+package com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.internal.ads.h8;
+
+import mobileads.MobileAdsManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyApplicationTest {
+    private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+    private final MobileAdsManager manager = MobileAdsManager.getInstance();
+
+    @After
+    public void switchOff() {
+        h8.a.value = false;
+    }
+
+    /** Forgets what the process-wide SDK remembers, as before the first start. */
+    private void resetSdk(boolean startUpRunning) {
+        MyApplication.appOpenManager = null;
+        AudienceNetworkAds.appContext = null;
+        manager.initialized = false;
+        manager.initializing = startUpRunning;
+    }
+
+    @Test
+    public void appStartsTheAdsSdksAndGetsItsAppOpenManager() {
+        assertTrue(manager.initialized);
+        assertSame(app, MyApplication.appOpenManager.getApp());
+        assertSame(app, AudienceNetworkAds.appContext);
+    }
+
+    @Test
+    public void callDuringStartUpOnlyQueuesUntilStartUpCompletes() {
+        resetSdk(true);
+        app.onCreate();
+        assertNull(MyApplication.appOpenManager);
+        assertEquals(1, manager.pendingHolders.size());
+        assertSame(app, AudienceNetworkAds.appContext);
+
+        manager.service.initListener.onInitializationComplete();
+        assertSame(app, MyApplication.appOpenManager.getApp());
+        assertTrue(manager.pendingHolders.isEmpty());
+    }
+
+    @Test
+    public void backgroundSwitchStartsTheSdkOffTheCallingThread() throws Exception {
+        resetSdk(false);
+        h8.a.value = true;
+        app.onCreate();
+        assertNull(MyApplication.appOpenManager);
+        for (int i = 0; i < 200 && MyApplication.appOpenManager == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertSame(app, MyApplication.appOpenManager.getApp());
+        assertTrue(manager.initialized);
+    }
+}
