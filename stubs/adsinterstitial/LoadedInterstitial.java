@@ -12,15 +12,12 @@ import android.os.Looper;
 
 import com.google.android.gms.internal.ads.ga;
 
-import java.util.Objects;
-
 public abstract class LoadedInterstitial {
     /**
      * Loads an interstitial for adUnitId: a well-formed id gives a test interstitial, any other id
      * a LoadError. The callback is told on the main looper.
      */
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialLoadCallbackBase callback) {
-        Objects.requireNonNull(request, "request");
         LoadError error = LoadError.forAdUnitId(adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (error == null) {

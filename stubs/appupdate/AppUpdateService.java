@@ -22,15 +22,14 @@ public final class AppUpdateService {
     /** The version code the store offers; 0 offers none. Only test code changes it. */
     public static volatile long offeredVersionCode;
 
-    public final Context context;
-    /** The connection to the store's update service; null where the service is not available. */
+    private final Context context;
+    /** The connection to the store's update service; null below the setup's lowest API level. */
     public final ServiceConnector connector;
 
     public AppUpdateService(UpdateConfig config) {
         this.context = config.context;
-        boolean available = Build.VERSION.SDK_INT >= config.minSdkVersion
-                && (!config.requireStoreApp || isInstalled("com.android.vending"));
-        this.connector = available ? new ServiceConnector("AppUpdateService") : null;
+        this.connector = Build.VERSION.SDK_INT >= config.minSdkVersion
+                ? new ServiceConnector("AppUpdateService") : null;
     }
 
     /** The store's answer for packageName. */
@@ -41,14 +40,5 @@ public final class AppUpdateService {
         }
         Intent flow = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
         return new UpdateInfo(2, PendingIntent.getActivity(context, 0, flow, PendingIntent.FLAG_IMMUTABLE));
-    }
-
-    private boolean isInstalled(String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
     }
 }

@@ -17,14 +17,6 @@ public final class PlayTask {
     private Object result;
     private Exception exception;
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
-    public synchronized boolean isSuccessful() {
-        return complete && exception == null;
-    }
-
     public synchronized Object getResult() {
         if (!complete) {
             throw new IllegalStateException("Task is not yet complete");
@@ -40,23 +32,21 @@ public final class PlayTask {
     }
 
     /** Runs the listener with the result once the task succeeds. */
-    public PlayTask addOnSuccessListener(Executor executor, ResultCallback listener) {
+    public void addOnSuccessListener(Executor executor, ResultCallback listener) {
         whenComplete(executor, () -> {
             if (exception == null) {
                 listener.onError(result);
             }
         });
-        return this;
     }
 
     /** Runs the listener with the exception once the task fails. */
-    public PlayTask addOnFailureListener(Executor executor, ErrorLogger listener) {
+    public void addOnFailureListener(Executor executor, ErrorLogger listener) {
         whenComplete(executor, () -> {
             if (exception != null) {
                 listener.logError(exception);
             }
         });
-        return this;
     }
 
     public void setResult(Object value) {

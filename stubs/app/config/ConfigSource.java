@@ -116,9 +116,8 @@ public final class ConfigSource {
             this.exception = exception;
         }
 
-        public ConfigTask addListener(ActivationListener listener) {
+        public void addListener(ActivationListener listener) {
             onMainThread(() -> listener.onComplete(this));
-            return this;
         }
     }
 }

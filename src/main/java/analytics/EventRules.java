@@ -22,7 +22,7 @@ public final class EventRules {
     }
 
     public static boolean isValidOrigin(String origin) {
-        return origin != null && ORIGINS.contains(origin);
+        return ORIGINS.contains(origin);
     }
 
     /**

@@ -1,12 +1,5 @@
 package handlers;
 
-/** An event published to handlers: its type and its payload. */
+/** An event published to handlers; the app's one handler, MultiTypeHandler, ignores its content. */
 public final class EventData {
-    public final Class type;
-    public final Object payload;
-
-    public EventData(Class type, Object payload) {
-        this.type = type;
-        this.payload = payload;
-    }
 }

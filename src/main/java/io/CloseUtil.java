@@ -13,9 +13,6 @@ public final class CloseUtil {
      * as suppressed, so the cause stays the one that is reported.
      */
     public static void closeFinally(Closeable closeable, Throwable cause) throws IOException {
-        if (closeable == null) {
-            return;
-        }
         if (cause == null) {
             closeable.close();
             return;

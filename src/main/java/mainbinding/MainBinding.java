@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * the click listeners read them from MainActivity.views.
  */
 public final class MainBinding {
-    /** Layout variant; the editor screen uses 0. */
-    public final int kind;
     public AppCompatButton button;
     public AppCompatButton button1;
     public AppCompatButton button2;
@@ -25,7 +23,7 @@ public final class MainBinding {
     public RecyclerView recyclerView;
     public TextView previewText;
 
+    /** kind is the layout variant; the editor screen, the only one, uses 0. */
     public MainBinding(int kind) {
-        this.kind = kind;
     }
 }

@@ -5,9 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** Views of the result screen: back and home buttons, the four share buttons and the image. */
+/** Views of the result screen kept for later: back, home and share buttons, and the image. */
 public final class ResultBinding {
-    public final ConstraintLayout root;
     public final ImageView imageButton;
     public final LinearLayout layoutButton;
     public final ImageView imageButton1;
@@ -19,7 +18,6 @@ public final class ResultBinding {
     public ResultBinding(ConstraintLayout root, ImageView imageButton, LinearLayout layoutButton,
             ImageView imageButton1, LinearLayout layoutButton1, LinearLayout layoutButton2,
             LinearLayout layoutButton3, ImageView resultImage) {
-        this.root = root;
         this.imageButton = imageButton;
         this.layoutButton = layoutButton;
         this.imageButton1 = imageButton1;

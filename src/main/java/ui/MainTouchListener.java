@@ -17,11 +17,9 @@ public final class MainTouchListener implements View.OnTouchListener {
     // Closer fingers give too unsteady a ratio to scale by
     private static final float MIN_DISTANCE = 10F;
 
-    public final int kind;
     public final MainActivity activity;
 
     public MainTouchListener(int kind, MainActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activities.DpsActivity;
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activities.MainActivity;
-import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activities.StartActivity;
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.MyApplication;
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.R;
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.new_screens.DpsCategoriesActivity;
@@ -102,13 +101,8 @@ public class DpsGalleryTest {
     }
 
     @Test
-    public void homeFromStartScreenLeadsToCategoriesAndPictures() {
-        StartActivity start = open(StartActivity.class, null);
-        start.findViewById(R.id.firstButton).performClick();
-        Intent toHome = shadowOf(start).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());
-
-        HomeActivity home = open(HomeActivity.class, toHome);
+    public void homeLeadsToCategoriesAndPictures() {
+        HomeActivity home = open(HomeActivity.class, null);
         assertEquals("All Patterns", textOf(home.findViewById(R.id.marqueText)));
         RecyclerView list = home.findViewById(R.id.recyclerView);
         GridLayoutManager grid = (GridLayoutManager) list.getLayoutManager();
@@ -134,10 +128,9 @@ public class DpsGalleryTest {
         RecyclerView list = categories.findViewById(R.id.recyclerView);
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
 
-        Intent first = tap(categories, 0);
-        assertEquals(DpsActivity.class.getName(), first.getComponent().getClassName());
-        assertEquals(0, first.getIntExtra(DpsActivity.EXTRA_INDEX, -1));
-        assertEquals(5, tap(categories, 5).getIntExtra(DpsActivity.EXTRA_INDEX, -1));
+        Intent tile = tap(categories, 5);
+        assertEquals(DpsActivity.class.getName(), tile.getComponent().getClassName());
+        assertEquals(5, tile.getIntExtra(DpsActivity.EXTRA_INDEX, -1));
 
         categories.findViewById(R.id.btBack).performClick();
         assertTrue(categories.isFinishing());

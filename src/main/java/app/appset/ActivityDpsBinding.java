@@ -9,33 +9,27 @@ import analytics.EventForwarder;
 import app.measurement.AdRequestBuilder;
 
 /**
- * Binds objects together for a caller. A screen keeps its root and two views (kind 6: the start
- * screen's root and buttons). The "fiam" analytics listener keeps the measurement api as first,
- * the events it tracks and the sink they go to, and registers an EventForwarder (kind 0) with the
- * measurement service when made.
+ * Binds objects together for a caller. A screen keeps two of its views (kind 6: the start
+ * screen's buttons; its root is not kept). The "fiam" analytics listener keeps the events it
+ * tracks and the sink they go to, and registers an EventForwarder (kind 0) with the measurement
+ * service when made.
  */
 public final class ActivityDpsBinding {
-    public final Object first;
     public final Object second;
     public final Object third;
-    public final int kind;
     public final Object trackedEvents;
     public final Object eventSink;
 
     public ActivityDpsBinding(Object first, Object second, Object third, int kind) {
-        this.first = first;
         this.second = second;
         this.third = third;
-        this.kind = kind;
         this.trackedEvents = null;
         this.eventSink = null;
     }
 
     public ActivityDpsBinding(AdRequestBuilder api, bk eventSink) {
-        this.first = api;
         this.second = null;
         this.third = null;
-        this.kind = 0;
         this.trackedEvents = new HashSet<String>();
         this.eventSink = eventSink;
         ((o0_2) api.api).addListener(new EventForwarder(0, this));

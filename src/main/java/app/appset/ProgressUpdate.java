@@ -13,11 +13,9 @@ public final class ProgressUpdate implements Runnable {
     /** Time between two ticks, about one frame. */
     private static final long TICK_MILLIS = 16;
 
-    public final int kind;
     public final ProgressTracker tracker;
 
     public ProgressUpdate(int kind, ProgressTracker tracker) {
-        this.kind = kind;
         this.tracker = tracker;
     }
 

@@ -8,11 +8,9 @@ import app.resume.Completion;
  * runs it and hands its value, or its failure, to that completion.
  */
 public abstract class SuspendBlock implements Completion {
-    public final int arity;
     public final Completion completion;
 
     protected SuspendBlock(int arity, Completion completion) {
-        this.arity = arity;
         this.completion = completion;
     }
 

@@ -1,10 +1,10 @@
 package app.handles;
 
-/** Returned for a registered analytics listener; kind names what registered it (3: the event router). */
+/**
+ * Returned for a registered analytics listener; kind names what registered it (3: the event
+ * router).
+ */
 public final class RegistrationHandle {
-    public final int kind;
-
     public RegistrationHandle(int kind) {
-        this.kind = kind;
     }
 }

@@ -7,12 +7,10 @@ import java.util.concurrent.Callable;
 
 /** Kind 4 runs the callable and completes the completer's future with its value or exception. */
 public final class TaskAdapter implements Runnable {
-    public final int kind;
     public final Callable callable;
     public final AdRequestBuilder completer;
 
     public TaskAdapter(int kind, Callable callable, AdRequestBuilder completer) {
-        this.kind = kind;
         this.callable = callable;
         this.completer = completer;
     }

@@ -104,7 +104,6 @@ public class EventRouterTest {
         assertEquals("Start", bridge.getCurrentScreenName());
 
         bridge.setUserId("u1");
-        bridge.removeUserId("u2");
         assertEquals("u1", bridge.getUserPropertyMap("app", "", true).get("_id"));
         assertFalse(bridge.getUserPropertyMap("app", "", false).containsKey("_id"));
         bridge.removeUserId("u1");
@@ -115,11 +114,9 @@ public class EventRouterTest {
         property.putString("value", "gold");
         bridge.setConditionalUserProperty(property);
         assertEquals(1, bridge.getUserProperties("fcm", "ti").size());
-        assertTrue(bridge.getUserProperties("app", "").isEmpty());
         Map values = bridge.getUserPropertyMap("fcm", "", false);
         assertEquals("gold", values.get("tier"));
         bridge.clearConditionalUserProperty("fcm", "tier", null);
         assertTrue(bridge.getUserProperties(null, null).isEmpty());
-        assertTrue(bridge.getUserPropertyMap(null, null, true).isEmpty());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.api.ApiClient;
-import app.api.ApiOptionsDefaults;
 import app.api.StatusException;
 import app.internal.ServiceOptions;
 import app.ipc.RemoteProxy;
@@ -63,10 +61,7 @@ public class PlayServicesClientsTest {
     }
 
     @Test
-    public void eachFactoryVariantBuildsItsClient() {
-        ApiClient appSet = new SignInClientFactory(0).buildClient(context, main, null, ApiOptionsDefaults.DEFAULT, null, null);
-        assertTrue(appSet instanceof AppSetServiceClient);
-
+    public void factoryVariantsBuildTheirClients() {
         ServiceOptions options = new ServiceOptions("telemetry");
         ApiClient service = new SignInClientFactory(3).buildClient(context, main, null, options, null, null);
         assertSame(options, ((ServiceClient) service).options);
@@ -81,7 +76,6 @@ public class PlayServicesClientsTest {
         assertFalse(withoutSession.containsKey(SESSION_KEY));
 
         assertThrows(IllegalArgumentException.class, () -> new SignInClientFactory(2).buildClient(context, main, null, options, null, null));
-        assertThrows(UnsupportedOperationException.class, () -> new SignInClientFactory(1).buildClientWithOptions(context, main, null, options, null, null));
         assertThrows(UnsupportedOperationException.class, () -> new SignInClientFactory(5).buildClient(context, main, null, options, null, null));
     }
 

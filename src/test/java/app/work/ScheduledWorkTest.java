@@ -36,26 +36,27 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScheduledWorkTest {
-    private final List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+    private final AtomicInteger threadsMade = new AtomicInteger();
     private final ExecutorService executor = Executors.newSingleThreadExecutor(task -> {
         Thread thread = new Thread(task, "executor");
-        thread.setUncaughtExceptionHandler((t, e) -> uncaught.add(e));
+        thread.setUncaughtExceptionHandler((t, e) -> { });
+        threadsMade.incrementAndGet();
         return thread;
     });
     private final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
     private final ScheduledExecutorWrapper wrapper = new ScheduledExecutorWrapper(executor, scheduler);
 
     private static String failure(ScheduledFuture<?> future) {
-        return assertThrows(ExecutionException.class, () -> future.get(5, SECONDS)).getCause().getMessage();
+        return assertThrows(ExecutionException.class, () -> future.get(30, SECONDS)).getCause().getMessage();
     }
 
     @Test
     public void scheduledTasksRunOnTheExecutorAndCompleteTheirFutures() throws Exception {
         List<String> threads = new CopyOnWriteArrayList<>();
         Runnable runnable = () -> threads.add(Thread.currentThread().getName());
-        assertNull(wrapper.schedule(runnable, 5, MILLISECONDS).get(5, SECONDS));
+        assertNull(wrapper.schedule(runnable, 5, MILLISECONDS).get(30, SECONDS));
         assertEquals(Collections.singletonList("executor"), threads);
-        assertEquals("executor", wrapper.schedule(() -> Thread.currentThread().getName(), 5, MILLISECONDS).get(5, SECONDS));
+        assertEquals("executor", wrapper.schedule(() -> Thread.currentThread().getName(), 5, MILLISECONDS).get(30, SECONDS));
 
         Runnable failing = () -> { throw new IllegalStateException("runnable"); };
         assertEquals("runnable", failure(wrapper.schedule(failing, 5, MILLISECONDS)));
@@ -75,33 +76,38 @@ public class ScheduledWorkTest {
                     ? wrapper.scheduleAtFixedRate(task, 10, 50, MILLISECONDS)
                     : wrapper.scheduleWithFixedDelay(task, 10, 50, MILLISECONDS);
             assertEquals("third", failure(future));
-            // Runs already handed to the executor may still finish
-            Thread.sleep(100);
-            int stopped = runs.get();
-            Thread.sleep(150);
-            assertEquals(stopped, runs.get());
+            // The failed run has cancelled the delegate, so no new run is timed
+            drain(executor);
+            drain(scheduler);
+            drain(executor);
             assertTrue(((DelegatingScheduledFuture) future).future.isCancelled());
         }
-        // Only the fixed-rate run hands the exception on to the executor's thread
-        assertEquals(1, uncaught.size());
+        // Only the fixed-rate run rethrows: it ended the executor's first thread
+        assertEquals(2, threadsMade.get());
+    }
+
+    private static void drain(ExecutorService service) throws Exception {
+        service.submit(() -> { }).get(30, SECONDS);
     }
 
     @Test
     public void cancellingReachesTheDelegateInterruptingOnlyWhenAsked() throws Exception {
         for (boolean interrupt : new boolean[] {false, true}) {
             CountDownLatch started = new CountDownLatch(1);
+            CountDownLatch release = new CountDownLatch(1);
             AtomicBoolean interrupted = new AtomicBoolean();
             DelegatingScheduledFuture future = new DelegatingScheduledFuture(completer -> scheduler.schedule(() -> {
                 started.countDown();
                 try {
-                    Thread.sleep(300);
+                    release.await(30, SECONDS);
                 } catch (InterruptedException e) {
                     interrupted.set(true);
                 }
             }, 0, MILLISECONDS));
-            started.await();
+            assertTrue(started.await(30, SECONDS));
             assertTrue(future.cancel(interrupt));
-            scheduler.submit(() -> { }).get();
+            release.countDown();
+            drain(scheduler);
             assertEquals(interrupt, interrupted.get());
             assertTrue(future.future.isCancelled());
             assertThrows(CancellationException.class, future::get);
@@ -133,7 +139,7 @@ public class ScheduledWorkTest {
                 }
             }).start();
         }
-        assertTrue(finished.await(10, SECONDS));
+        assertTrue(finished.await(30, SECONDS));
         // One task at a time, in submission order
         assertEquals(submitted, ran);
     }

@@ -17,8 +17,6 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import java.util.Objects;
-
 public final class AdView extends FrameLayout {
     private final String adUnitId;
 
@@ -35,7 +33,6 @@ public final class AdView extends FrameLayout {
 
     /** Loads a banner; on the main looper it shows, or the LoadError is logged. */
     public void loadAd(AdRequest request) {
-        Objects.requireNonNull(request, "request");
         LoadError error = LoadError.forAdUnitId(adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (error != null) {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import adutil.BackgroundExecutor;
+
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.internal.ads.h8;
 
@@ -18,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
@@ -63,10 +68,11 @@ public class MyApplicationTest {
         h8.a.value = true;
         app.onCreate();
         assertNull(MyApplication.appOpenManager);
-        for (int i = 0; i < 200 && MyApplication.appOpenManager == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // The executor runs in order: once the latch opens, start-up has posted its completion
+        CountDownLatch ran = new CountDownLatch(1);
+        BackgroundExecutor.background.execute(ran::countDown);
+        assertTrue(ran.await(30, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
         assertSame(app, MyApplication.appOpenManager.getApp());
         assertTrue(manager.initialized);
     }

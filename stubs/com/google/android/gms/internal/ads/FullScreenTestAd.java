@@ -15,21 +15,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 final class FullScreenTestAd {
-    private boolean shown;
+    private FullScreenTestAd() {
+    }
 
     /**
-     * Shows the ad once over activity. events (may be null) hears it shown and, when the dialog
-     * is closed (close button, back or dismiss), dismissed; or why it could not show.
+     * Shows the ad over activity. events hears it shown and, when the dialog is closed (close
+     * button, back or dismiss), dismissed; or, over a finishing activity, that it could not show.
      */
-    void show(Activity activity, FullScreenCallback events) {
-        if (shown || activity == null || activity.isFinishing()) {
-            if (events != null) {
-                events.onAdFailedToShowFullScreenContent(new cn(shown
-                        ? "The ad has already been shown." : "The activity is not available."));
-            }
+    static void show(Activity activity, FullScreenCallback events) {
+        if (activity.isFinishing()) {
+            events.onAdFailedToShowFullScreenContent(new cn("The activity is finishing."));
             return;
         }
-        shown = true;
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         LinearLayout content = new LinearLayout(activity);
         content.setOrientation(LinearLayout.VERTICAL);
@@ -44,12 +41,8 @@ final class FullScreenTestAd {
         close.setOnClickListener(view -> dialog.dismiss());
         content.addView(close);
         dialog.setContentView(content);
-        if (events != null) {
-            dialog.setOnDismissListener(d -> events.onAdDismissedFullScreenContent());
-        }
+        dialog.setOnDismissListener(d -> events.onAdDismissedFullScreenContent());
         dialog.show();
-        if (events != null) {
-            events.onAdShowedFullScreenContent();
-        }
+        events.onAdShowedFullScreenContent();
     }
 }

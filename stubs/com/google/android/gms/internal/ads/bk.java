@@ -18,8 +18,8 @@ import java.util.Map;
 public final class bk {
     public Object v;
     public Object w;
-    public final Map<String, SavedStateRegistry.SavedStateProvider> providers = new LinkedHashMap<>();
-    public Bundle restoredState;
+    private final Map<String, SavedStateRegistry.SavedStateProvider> providers = new LinkedHashMap<>();
+    private Bundle restoredState;
     public final List<Pair<Integer, Bundle>> messages = new ArrayList<>();
 
     /** Registers a saved-state provider under its key; a key can be taken once. */

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads app-open ad: a loaded test ad that shows once, full screen. */
+/* Stand-in for the Google Mobile Ads app-open ad: a loaded test ad shown full screen. */
 package com.google.android.gms.internal.ads;
 
 import adevents.FullScreenCallback;
@@ -8,10 +8,9 @@ import android.app.Activity;
 public final class c6 {
     /** b.v holds the FullScreenCallback told of this ad's show and dismissal. */
     public final bk b = new bk();
-    private final FullScreenTestAd screen = new FullScreenTestAd();
 
     /** Shows the ad over activity. */
     public void b(Activity activity) {
-        screen.show(activity, (FullScreenCallback) b.v);
+        FullScreenTestAd.show(activity, (FullScreenCallback) b.v);
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads interstitial ad: a loaded test ad that shows once, full screen. */
+/* Stand-in for the Google Mobile Ads interstitial ad: a loaded test ad shown full screen. */
 package com.google.android.gms.internal.ads;
 
 import adsbinding.AdCallbackBinder;
@@ -9,10 +9,9 @@ import android.app.Activity;
 public final class ga extends LoadedInterstitial {
     /** Holds the full-screen callback the ad's events go to. */
     public final AdCallbackBinder c = new AdCallbackBinder();
-    private final FullScreenTestAd screen = new FullScreenTestAd();
 
     @Override
     public void show(Activity activity) {
-        screen.show(activity, c.callback);
+        FullScreenTestAd.show(activity, c.callback);
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads mediation interstitial listener: passes events to w. */
+/* Stand-in for the Google Mobile Ads mediation interstitial listener: its events go to w. */
 package com.google.android.gms.internal.ads;
 
 import adlisteners.InterstitialListener;

@@ -9,15 +9,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.Objects;
-
 public final class n6 {
     private final String adUnitId;
     private final InterstitialLoadCallbackBase callback;
 
-    /** orientation is the one the ad is made for; the test ad fits every orientation. */
+    /** The request and orientation shape a real ad; the test ad is the same for all. */
     public n6(Context context, String adUnitId, AdRequestBuilder request, int orientation, InterstitialLoadCallbackBase callback) {
-        Objects.requireNonNull(request, "request");
         this.adUnitId = adUnitId;
         this.callback = callback;
     }

@@ -8,9 +8,6 @@ public final class a0_2 implements Runnable {
     private final Bundle property;
 
     public a0_2(o0_2 service, Bundle property, int variant) {
-        if (variant != 0) {
-            throw new IllegalArgumentException("Unknown variant " + variant);
-        }
         this.service = service;
         this.property = property;
     }

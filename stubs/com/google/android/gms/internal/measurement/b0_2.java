@@ -10,9 +10,6 @@ public final class b0_2 implements Runnable {
     private final Bundle params;
 
     public b0_2(o0_2 service, String origin, String name, Bundle params, int variant) {
-        if (variant != 0) {
-            throw new IllegalArgumentException("Unknown variant " + variant);
-        }
         this.service = service;
         this.origin = origin;
         this.name = name;

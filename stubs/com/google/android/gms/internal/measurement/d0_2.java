@@ -10,9 +10,6 @@ public final class d0_2 implements Runnable {
     private final int variant;
 
     public d0_2(o0_2 service, String userId, int variant) {
-        if (variant != 0 && variant != 1) {
-            throw new IllegalArgumentException("Unknown variant " + variant);
-        }
         this.service = service;
         this.userId = userId;
         this.variant = variant;

@@ -13,9 +13,6 @@ public final class g0_2 implements Runnable {
     private final int variant;
 
     public g0_2(o0_2 service, I_2 result, int variant) {
-        if (variant != 0 && variant != 1 && variant != 3 && variant != 4) {
-            throw new IllegalArgumentException("Unknown variant " + variant);
-        }
         this.service = service;
         this.result = result;
         this.variant = variant;

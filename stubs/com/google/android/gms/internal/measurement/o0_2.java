@@ -69,9 +69,6 @@ public final class o0_2 {
 
     /** How many user properties the origin may set. */
     public int c(String origin) {
-        if (origin == null || origin.isEmpty()) {
-            throw new IllegalArgumentException("Origin must be given");
-        }
         return MAX_USER_PROPERTIES;
     }
 
@@ -113,9 +110,6 @@ public final class o0_2 {
     /** A conditional property (a bundle with "origin", "name", "value") takes effect at once. */
     void setConditionalProperty(Bundle property) {
         String name = property.getString("name");
-        if (name == null || name.isEmpty()) {
-            throw new IllegalArgumentException("A conditional user property needs a name");
-        }
         conditionalProperties.put(name, new Bundle(property));
         userProperties.put(name, new Bundle(property));
     }

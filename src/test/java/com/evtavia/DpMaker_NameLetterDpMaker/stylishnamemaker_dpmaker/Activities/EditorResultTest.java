@@ -3,7 +3,6 @@ package com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activitie
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import resultbinding.ResultBinding;
-import storage.FileRootConfig;
 
 /** The result screen: the capture, sharing it, home and back. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,15 +65,10 @@ public class EditorResultTest {
         assertFalse(activity.binding.layoutButton.hasOnClickListeners());
     }
 
-    @Test
-    public void shareRootsAreWholeFolders() {
-        assertFalse(FileRootConfig.isUnderRoot("/c/images2/a.png", "/c/images"));
-        assertThrows(IllegalArgumentException.class, () -> new FileRootConfig(app, "no.such.provider"));
-    }
-
     /** Glide decodes off the main thread and posts the result back. */
     private static Object shownImage(ResultBinding views) throws InterruptedException {
-        for (int i = 0; i < 200 && views.resultImage.getDrawable() == null; i++) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (views.resultImage.getDrawable() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -22,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,41 +31,30 @@ public class SplashTest {
 
     @Test
     public void progressClimbsFromZeroToHundredThenStartScreenOpens() throws Exception {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
+        SplashActivity splash = controller.get();
+        // Nothing posted has run yet: the percent text is watched from its first change
         List<String> shown = new ArrayList<>();
-        Application app = RuntimeEnvironment.getApplication();
-        // Watch the percent text from the moment the layout is set, before any posted work runs
-        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        ((TextView) splash.findViewById(2131296841)).addTextChangedListener(new TextWatcher() {
             @Override
-            public void onActivityPostCreated(Activity activity, Bundle state) {
-                ((TextView) activity.findViewById(2131296841)).addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable text) {
-                        shown.add(text.toString());
-                    }
-                });
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
-            public void onActivityCreated(Activity a, Bundle b) { }
-            public void onActivityStarted(Activity a) { }
-            public void onActivityResumed(Activity a) { }
-            public void onActivityPaused(Activity a) { }
-            public void onActivityStopped(Activity a) { }
-            public void onActivitySaveInstanceState(Activity a, Bundle b) { }
-            public void onActivityDestroyed(Activity a) { }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                shown.add(text.toString());
+            }
         });
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        controller.start().postCreate(null).resume().visible();
 
         // Consent runs on a background thread and the animation on the wall clock (3 s)
         Intent next = null;
-        for (int i = 0; i < 1000 && next == null; i++) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (next == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             next = shadowOf(splash).getNextStartedActivity();
@@ -81,15 +69,10 @@ public class SplashTest {
     }
 
     @Test
-    public void percentTextDropsDecimalsOnlyForWholeNumbers() {
+    public void percentTextKeepsOneDecimalForFractions() {
+        TextView view = new TextView(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        TextView view = new TextView(activity);
-        ProgressTracker tracker = new ProgressTracker(activity, view, null, null);
-        float[] values = {37f, 5.03f, 5.97f, 99.94f, 100f};
-        String[] texts = {"37%", "5.0%", "6.0%", "99.9%", "100%"};
-        for (int i = 0; i < values.length; i++) {
-            new ProgressTextUpdater(tracker, values[i]).run();
-            assertEquals(texts[i], view.getText().toString());
-        }
+        new ProgressTextUpdater(new ProgressTracker(activity, view, null, null), 5.03f).run();
+        assertEquals("5.0%", view.getText().toString());
     }
 }

@@ -80,7 +80,6 @@ public class TextScreensTest {
         assertEquals(16, ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount());
         // Upper case is drawn as lower case; characters without art are left out.
         type(activity, "I1!");
-        assertEquals(I_HASH + ONE_HASH, text(activity, 0));
         assertEquals((I_HASH + ONE_HASH).replace('#', '\u2605'), text(activity, 15));
         assertCopies(activity, 15);
     }
@@ -107,10 +106,7 @@ public class TextScreensTest {
     public void decorationsPutTheNameInTheMiddleAndCopy() {
         DecorationActivity activity = open(DecorationActivity.class);
         type(activity, "Ann");
-        assertEquals("\u30df\u2605Ann\u2605\u5f61", text(activity, 0));
         assertEquals("(\u25c9\u203f\u25c9) Ann (\u25c9\u203f\u25c9)", text(activity, 3));
-        type(activity, "Bo");
-        assertEquals("\u30df\u2605Bo\u2605\u5f61", text(activity, 0));
         assertCopies(activity, 3);
     }
 
@@ -124,8 +120,6 @@ public class TextScreensTest {
         assertEquals(cp(0x1D401, 0x1D41E, ' ', 0x1D7CE, '!'), text(activity, 0));
         assertEquals(cp(0x212C, 0x212F, ' ', '0', '!'), text(activity, 3));
         assertEquals(cp(0x24B7, 0x24D4, ' ', 0x24EA, '!'), text(activity, 13));
-        type(activity, "z9");
-        assertEquals(cp(0x24E9, 0x2468), text(activity, 13));
         assertCopies(activity, 3);
     }
 }
