@@ -1,9 +1,11 @@
 package app.ads;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,9 @@ import android.os.Looper;
 import app.remoteconfig.RemoteConfigPrefs;
 
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activities.StartActivity;
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.Va;
+import com.google.android.gms.internal.ads.mt;
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.MyApplication;
 
 import org.junit.Test;
@@ -25,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdTest {
@@ -58,5 +66,20 @@ public class AppOpenAdTest {
         assertFalse(loading.isShowing());
         assertNull(manager.loadingDialog);
         assertNull(manager.appAd);
+    }
+
+    @Test
+    public void mediationListenerGetsOpenAndCloseOnTheMainThreadOnly() throws Exception {
+        Va sdkSide = new Va();
+        AdEventListener listener = new AdEventListener(new AbstractAdViewAdapter(), new mt(sdkSide));
+        listener.onAdShowedFullScreenContent();
+        listener.onAdDismissedFullScreenContent();
+        assertEquals(1, sdkSide.opened);
+        assertEquals(1, sdkSide.closed);
+
+        ExecutionException offMain = assertThrows(ExecutionException.class, () -> Executors
+                .newSingleThreadExecutor().submit(listener::onAdDismissedFullScreenContent).get());
+        assertTrue(offMain.getCause() instanceof IllegalStateException);
+        assertEquals(1, sdkSide.closed);
     }
 }
