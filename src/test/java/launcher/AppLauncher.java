@@ -62,6 +62,8 @@ public class AppLauncher {
             next = null;
             boolean saved = false;
             for (int step = 1; step <= MAX_STEPS && next == null; step++) {
+                // The app times some work by the wall clock, so real time passes with the looper's
+                Thread.sleep(STEP.toMillis());
                 shadowOf(Looper.getMainLooper()).idleFor(STEP);
                 next = nextAppActivity(app);
                 if (!saved && (step == SCREENSHOT_STEP || next != null || step == MAX_STEPS)) {
