@@ -1,33 +1,10 @@
 package databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.R;
-import com.google.android.gms.internal.ads.bk;
-
-/**
- * Views of the DP categories screen (activity_patterns). toolbar holds the back
- * button as v and the title as w.
- */
-public final class DpsCategoriesBinding {
-    public final ConstraintLayout root;
-    public final bk toolbar;
-    public final RecyclerView recyclerView;
-
-    public DpsCategoriesBinding(ConstraintLayout root) {
-        this.root = root;
-        toolbar = new bk();
-        toolbar.v = root.findViewById(R.id.btBack);
-        toolbar.w = root.findViewById(R.id.marqueText);
-        recyclerView = root.findViewById(R.id.recyclerView);
-    }
-
-    public static DpsCategoriesBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(R.layout.activity_patterns, null, false);
-        return new DpsCategoriesBinding((ConstraintLayout) root);
+/** Views of the DP categories screen, which uses the home screen's layout. */
+public final class DpsCategoriesBinding extends HomeBinding {
+    public DpsCategoriesBinding(LayoutInflater inflater) {
+        super(inflater);
     }
 }

@@ -1,7 +1,6 @@
 package databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,21 +12,16 @@ import com.google.android.gms.internal.ads.bk;
  * Views of the home screen (activity_patterns). toolbar holds the back
  * button as v and the title as w.
  */
-public final class HomeBinding {
+public class HomeBinding {
     public final ConstraintLayout root;
     public final bk toolbar;
     public final RecyclerView recyclerView;
 
-    public HomeBinding(ConstraintLayout root) {
-        this.root = root;
+    public HomeBinding(LayoutInflater inflater) {
+        root = (ConstraintLayout) inflater.inflate(R.layout.activity_patterns, null, false);
         toolbar = new bk();
         toolbar.v = root.findViewById(R.id.btBack);
         toolbar.w = root.findViewById(R.id.marqueText);
         recyclerView = root.findViewById(R.id.recyclerView);
-    }
-
-    public static HomeBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(R.layout.activity_patterns, null, false);
-        return new HomeBinding((ConstraintLayout) root);
     }
 }

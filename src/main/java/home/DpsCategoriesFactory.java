@@ -19,7 +19,7 @@ public final class DpsCategoriesFactory implements DoneCallback {
     @Override
     public final Object onDone() {
         if (kind == 0) {
-            return DpsCategoriesBinding.inflate(activity.getLayoutInflater());
+            return new DpsCategoriesBinding(activity.getLayoutInflater());
         }
         activity.finish();
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class HomeClickAction implements DoneCallback {
     @Override
     public final Object onDone() {
         if (kind == 0) {
-            return HomeBinding.inflate(activity.getLayoutInflater());
+            return new HomeBinding(activity.getLayoutInflater());
         }
         activity.finish();
         return Unit.INSTANCE;
