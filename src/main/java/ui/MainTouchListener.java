@@ -7,8 +7,8 @@ import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activities
 
 /**
  * Kind 0 moves the editor's preview text: one finger drags it with the finger, two fingers scale
- * it by how far their distance changed since the second finger came down. The gesture state lives
- * in MainActivity's pointer fields (pointerMode 0 none, 1 drag, 2 zoom).
+ * it by how far their on-screen distance changed since the second finger came down. The gesture
+ * state lives in MainActivity's pointer fields (pointerMode 0 none, 1 drag, 2 zoom).
  */
 public final class MainTouchListener implements View.OnTouchListener {
     private static final int NONE = 0;
@@ -35,7 +35,8 @@ public final class MainTouchListener implements View.OnTouchListener {
                 a.pointerMode = DRAG;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                a.startDistance = MainActivity.getDistance(event);
+                // Events come in the view's own coordinates, already divided by its scale
+                a.startDistance = MainActivity.getDistance(event) * view.getScaleX();
                 if (a.startDistance > MIN_DISTANCE) {
                     a.zoom = view.getScaleX();
                     a.pointerMode = ZOOM;
@@ -47,7 +48,7 @@ public final class MainTouchListener implements View.OnTouchListener {
                     view.setX(a.translateX + event.getRawX() - a.startPoint.x);
                     view.setY(a.translateY + event.getRawY() - a.startPoint.y);
                 } else if (a.pointerMode == ZOOM) {
-                    float distance = MainActivity.getDistance(event);
+                    float distance = MainActivity.getDistance(event) * view.getScaleX();
                     if (distance > MIN_DISTANCE) {
                         a.scaleFactor = a.zoom * distance / a.startDistance;
                         view.setScaleX(a.scaleFactor);

@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.io.InputStream;
 
 import resultbinding.ResultBinding;
 
@@ -34,6 +40,9 @@ public class EditorResultTest {
     public void showsAndSharesTheCapture() throws Exception {
         MainActivity.capturedBitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         MainActivity.capturedBitmap.eraseColor(Color.BLUE);
+        // The device starts the manifest's FileProvider with the app
+        Robolectric.buildContentProvider(FileProvider.class).create(app.getPackageManager()
+                .resolveContentProvider(app.getPackageName() + ".provider", PackageManager.GET_META_DATA));
         ResultActivity activity = Robolectric.buildActivity(ResultActivity.class).setup().get();
         ResultBinding views = activity.binding;
         assertEquals(Color.BLUE, ((BitmapDrawable) shownImage(views)).getBitmap().getPixel(9, 9));
@@ -46,8 +55,11 @@ public class EditorResultTest {
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
             assertEquals(packages[i], send.getPackage());
-            assertEquals("content://" + app.getPackageName() + ".provider/shared_images/shared_image.png",
-                    send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class).toString());
+            Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+            assertEquals("content://" + app.getPackageName() + ".provider/shared_images/shared_image.png", stream.toString());
+            try (InputStream in = app.getContentResolver().openInputStream(stream)) {
+                assertTrue(MainActivity.capturedBitmap.sameAs(BitmapFactory.decodeStream(in)));
+            }
             assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         }
 

@@ -3,10 +3,13 @@ package com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activitie
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -30,6 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 import mainbinding.MainBinding;
 
@@ -54,7 +59,7 @@ public class EditorTest {
     }
 
     @Test
-    public void namesStylesAndSavesThePicture() {
+    public void namesStylesAndSavesThePicture() throws IOException {
         assertEquals(Color.RED, ((BitmapDrawable) views.image.getDrawable()).getBitmap().getPixel(5, 5));
         assertFalse(activity.getActionBar().isShowing());
 
@@ -79,37 +84,35 @@ public class EditorTest {
 
         float x = views.previewText.getX();
         float y = views.previewText.getY();
-        touch(MotionEvent.ACTION_DOWN, 10, 10);
-        touch(MotionEvent.ACTION_MOVE, 40, 25);
-        touch(MotionEvent.ACTION_UP, 40, 25);
+        float[] name = centreOfName();
+        touch(MotionEvent.ACTION_DOWN, name[0], name[1]);
+        touch(MotionEvent.ACTION_MOVE, name[0] + 30, name[1] + 15);
+        touch(MotionEvent.ACTION_UP, name[0] + 30, name[1] + 15);
         assertEquals(x + 30, views.previewText.getX(), 0.01);
         assertEquals(y + 15, views.previewText.getY(), 0.01);
 
-        ByteArrayOutputStream saved = galleryFile();
         views.button2.performClick();
         assertEquals("Image Saved", ShadowToast.getTextOfLatestToast());
-        assertEquals("DCIM/Name Latter Dp Maker", shadowOf(app.getContentResolver()).getInsertStatements()
-                .get(0).getContentValues().getAsString("relative_path"));
-        assertEquals(Color.RED, BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()).getPixel(1, 1));
+        assertSavedInGallery();
         assertEquals(ResultActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
-    public void twoFingersScaleFromTheCurrentSize() {
-        pinch(60, 80);
-        assertEquals(2F, views.previewText.getScaleX(), 0.01);
-        pinch(15, 20);
-        assertEquals(1F, views.previewText.getScaleY(), 0.01);
+    public void twoFingersScaleTheNameWithTheirDistanceOnScreen() {
+        pinch(40, 80);
+        assertEquals(2F, views.previewText.getScaleX(), 0.05);
+        pinch(80, 40);
+        assertEquals(1F, views.previewText.getScaleY(), 0.05);
     }
 
     @Test
-    public void deniedStorageAsksAgainAndGrantedSaves() {
+    public void deniedStorageAsksAgainAndGrantedSaves() throws IOException {
         String[] write = {"android.permission.WRITE_EXTERNAL_STORAGE"};
         activity.onRequestPermissionsResult(100, write, new int[]{-1});
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next().getAction());
 
-        galleryFile();
         activity.onRequestPermissionsResult(100, write, new int[]{0});
+        assertSavedInGallery();
         assertEquals(ResultActivity.class.getName(), next().getComponent().getClassName());
     }
 
@@ -117,12 +120,17 @@ public class EditorTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    // MediaStore's first insert gets id 1
-    private ByteArrayOutputStream galleryFile() {
-        ByteArrayOutputStream file = new ByteArrayOutputStream();
-        shadowOf(app.getContentResolver()).registerOutputStream(
-                Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), file);
-        return file;
+    /** The one gallery row, under the app's folder, holds the PNG of the capture. */
+    private void assertSavedInGallery() throws IOException {
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        try (Cursor rows = app.getContentResolver().query(images, new String[]{"_id", "relative_path"}, null, null, null)) {
+            assertEquals(1, rows.getCount());
+            rows.moveToFirst();
+            assertTrue(rows.getString(1).startsWith("DCIM/Name Latter Dp Maker"));
+            try (InputStream in = app.getContentResolver().openInputStream(ContentUris.withAppendedId(images, rows.getLong(0)))) {
+                assertTrue(MainActivity.capturedBitmap.sameAs(BitmapFactory.decodeStream(in)));
+            }
+        }
     }
 
     private View row(int index) {
@@ -130,15 +138,28 @@ public class EditorTest {
         return views.recyclerView.getChildAt(index);
     }
 
-    // Finger 2 moves from 50 px off finger 1 to (x,y)
-    private void pinch(float x, float y) {
-        touch(MotionEvent.ACTION_DOWN, 0, 0);
-        touch(MotionEvent.ACTION_POINTER_DOWN | SECOND, 0, 0, 30, 40);
-        touch(MotionEvent.ACTION_MOVE, 0, 0, x, y);
-        touch(MotionEvent.ACTION_POINTER_UP | SECOND, 0, 0, x, y);
-        touch(MotionEvent.ACTION_UP, 0, 0);
+    // Finger 1 on the name, finger 2 `from` px right of it, moving to `to` px in four steps
+    private void pinch(float from, float to) {
+        float[] at = centreOfName();
+        float x = at[0];
+        float y = at[1];
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_POINTER_DOWN | SECOND, x, y, x + from, y);
+        for (int step = 1; step <= 4; step++) {
+            touch(MotionEvent.ACTION_MOVE, x, y, x + from + (to - from) * step / 4, y);
+        }
+        touch(MotionEvent.ACTION_POINTER_UP | SECOND, x, y, x + to, y);
+        touch(MotionEvent.ACTION_UP, x, y);
     }
 
+    private float[] centreOfName() {
+        int[] at = new int[2];
+        views.previewText.getLocationInWindow(at);
+        float scale = views.previewText.getScaleX();
+        return new float[]{at[0] + views.previewText.getWidth() * scale / 2, at[1] + views.previewText.getHeight() * scale / 2};
+    }
+
+    // Sent to the activity's window in window coordinates, as the device delivers them
     private void touch(int action, float... xy) {
         int count = xy.length / 2;
         MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[count];
@@ -150,6 +171,6 @@ public class EditorTest {
             at[i].x = xy[2 * i];
             at[i].y = xy[2 * i + 1];
         }
-        views.previewText.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, count, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, count, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 }
