@@ -139,9 +139,12 @@ public final class ShareHelper {
             imageFile.createNewFile();
             out = new FileOutputStream(imageFile);
         }
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.flush();
-        out.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.flush();
+        } finally {
+            out.close();
+        }
         // The toast is shown only after the stream closes without throwing.
         Toast.makeText(context, "Image Saved", Toast.LENGTH_SHORT).show();
         Checks.checkNotNull(fileName);

@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 
@@ -142,6 +143,11 @@ public class DpsGalleryTest {
         DpsActivity activity = (DpsActivity) shimmer.getContext();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
+        // A row's bind opens its picture from the assets and closes it again.
+        RecyclerView.Adapter pictures = list.getAdapter();
+        Object openAssets = ReflectionHelpers.getField(activity.getAssets(), "mNumRefs");
+        pictures.bindViewHolder(pictures.createViewHolder(list, 0), 1);
+        assertEquals(openAssets, ReflectionHelpers.getField(activity.getAssets(), "mNumRefs"));
 
         FrameLayout container = activity.findViewById(R.id.nativeAdContainer);
         assertEquals(View.VISIBLE, container.getVisibility());

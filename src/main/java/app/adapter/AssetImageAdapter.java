@@ -95,6 +95,13 @@ public final class AssetImageAdapter extends AdapterData {
         // The cast requires the asset to decode to a BitmapDrawable; any other drawable type
         // throws ClassCastException.
         BitmapDrawable bitmapDrawable = (BitmapDrawable) Drawable.createFromStream(openRawResource, null);
+        try {
+            if (openRawResource != null) {
+                openRawResource.close();
+            }
+        } catch (IOException closeException) {
+            closeException.printStackTrace();
+        }
         Checks.checkNotNull(bitmapDrawable);
         Bitmap bitmap = bitmapDrawable.getBitmap();
         Checks.checkNotNull(bitmap);

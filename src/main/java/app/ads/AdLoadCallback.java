@@ -48,7 +48,12 @@ public final class AdLoadCallback extends InterstitialLoadCallbackBase {
         c6 c6Var3 = appOpenAdManager.appAd;
         Checks.requireNotNull(c6Var3);
         Activity activity = appOpenAdManager.currentActivity;
-        Checks.requireNotNull(activity);
+        // The screen that asked for the ad was destroyed while it loaded: the ad is not shown, and
+        // the loading dialog went with that screen's window, so the next start may load again.
+        if (activity == null) {
+            appOpenAdManager.loadingDialog = null;
+            return;
+        }
         // The ad is shown immediately on load and needs a current activity.
         c6Var3.b(activity);
     }

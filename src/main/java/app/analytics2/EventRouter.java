@@ -8,7 +8,7 @@ import app.measurement.AdRequestBuilder;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.bk;
-import com.google.android.gms.internal.measurement.j0_2;
+import com.google.android.gms.internal.measurement.b0_2;
 import com.google.android.gms.internal.measurement.o0_2;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -41,7 +41,7 @@ public final class EventRouter implements AnalyticsConnector {
             }
             o0_2 service = (o0_2) this.measurement.api;
             service.getClass();
-            service.b(new j0_2(service, origin, name, params));
+            service.b(new b0_2(service, origin, name, params, 0));
         }
     }
 

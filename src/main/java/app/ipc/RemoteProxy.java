@@ -25,9 +25,9 @@ public final class RemoteProxy implements RemoteServiceInterface, IInterface {
             // Rethrows any exception the remote side wrote into the reply, so callers only read
             // results from calls that succeeded.
             reply.readException();
-        } catch (RuntimeException e) {
-            // A runtime failure leaves the caller with no reply, so the reply is recycled here
-            // before the exception is rethrown.
+        } catch (RuntimeException | RemoteException e) {
+            // A failed call leaves the caller with no reply, so the reply is recycled here before
+            // the exception is rethrown.
             reply.recycle();
             throw e;
         } finally {

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -37,15 +38,19 @@ import java.util.concurrent.Executors;
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdTest {
 
-    @Test
-    public void foregroundShowsLoadingDialogThenAdAndDismissingAdClosesBoth() {
+    private static AppOpenAdManager onlineWithAnOpenAdId() {
         Application app = RuntimeEnvironment.getApplication();
         RemoteConfigPrefs.writeString(app, "OPEN_AD", "ca-app-pub-3940256099942544/9257395921");
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-        AppOpenAdManager manager = MyApplication.appOpenManager;
+        return MyApplication.appOpenManager;
+    }
+
+    @Test
+    public void foregroundShowsLoadingDialogThenAdAndDismissingAdClosesBoth() {
+        AppOpenAdManager manager = onlineWithAnOpenAdId();
         Robolectric.buildActivity(StartActivity.class).setup();
 
         // What the process lifecycle calls when the app comes to the foreground. (The process
@@ -66,6 +71,21 @@ public class AppOpenAdTest {
         assertFalse(loading.isShowing());
         assertNull(manager.loadingDialog);
         assertNull(manager.appAd);
+    }
+
+    @Test
+    public void adLoadedAfterItsScreenIsGoneIsNotShownAndTheNextStartLoadsAgain() {
+        AppOpenAdManager manager = onlineWithAnOpenAdId();
+        ActivityController<StartActivity> screen = Robolectric.buildActivity(StartActivity.class).setup();
+        manager.onStart();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(manager.currentActivity);
+        assertNull(manager.loadingDialog);
+
+        Robolectric.buildActivity(StartActivity.class).setup();
+        manager.onStart();
+        assertTrue(manager.loadingDialog.isShowing());
     }
 
     @Test

@@ -1,7 +1,4 @@
-/*
- * Stand-in for a measurement service task: an origin's event, which also ends the conditional
- * user property that origin set under the same name (the service's clear call sends one).
- */
+/* Stand-in for a measurement service task that ends the conditional user property an origin set. */
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
@@ -22,6 +19,5 @@ public final class j0_2 implements Runnable {
     @Override
     public void run() {
         service.clearConditionalProperty(origin, name);
-        service.logEvent(origin, name, params);
     }
 }

@@ -88,8 +88,8 @@ public final class MainActivity extends BaseStyleActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Each storage entry is handled on its own. A grant (0) saves and opens ResultActivity,
-        // and a denial requests again, so two grants in one result run the save twice.
+        // The first storage entry decides the result: a grant (0) saves and opens ResultActivity
+        // once, and a denial requests again only while the system may still ask the user.
         // grantResults is read at the same index as permissions.
         if (requestCode == 100) {
             int i = 0;
@@ -99,9 +99,10 @@ public final class MainActivity extends BaseStyleActivity {
                 if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(permission) || "android.permission.READ_EXTERNAL_STORAGE".equals(permission)) {
                     if (result == 0) {
                         this.saveCapturedImage();
-                    } else {
+                    } else if (this.shouldShowRequestPermissionRationale(permission)) {
                         this.requestStoragePermissions();
                     }
+                    return;
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activitie
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,14 +107,19 @@ public class EditorTest {
     }
 
     @Test
-    public void deniedStorageAsksAgainAndGrantedSaves() throws IOException {
-        String[] write = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-        activity.onRequestPermissionsResult(100, write, new int[]{-1});
+    public void deniedStorageAsksAgainWhileItMayAndOneGrantSavesOnce() throws IOException {
+        String[] storage = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        activity.onRequestPermissionsResult(100, storage, new int[]{-1, -1});
+        assertNull(next());
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(storage[0], true);
+        activity.onRequestPermissionsResult(100, storage, new int[]{-1, -1});
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next().getAction());
+        assertNull(next());
 
-        activity.onRequestPermissionsResult(100, write, new int[]{0});
+        activity.onRequestPermissionsResult(100, storage, new int[]{0, 0});
         assertSavedInGallery();
         assertEquals(ResultActivity.class.getName(), next().getComponent().getClassName());
+        assertNull(next());
     }
 
     private Intent next() {
