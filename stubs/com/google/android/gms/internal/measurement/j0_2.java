@@ -7,13 +7,11 @@ public final class j0_2 implements Runnable {
     private final o0_2 service;
     private final String origin;
     private final String name;
-    private final Bundle params;
 
     public j0_2(o0_2 service, String origin, String name, Bundle params) {
         this.service = service;
         this.origin = origin;
         this.name = name;
-        this.params = params;
     }
 
     @Override
