@@ -1,4 +1,7 @@
-/* Stand-in for the Google Play task executors: listeners run on the main thread by default. */
+/*
+ * Stand-in for the Google Play task helpers: listeners run on the main thread by default, and
+ * forException gives a task that has already failed with the given exception.
+ */
 package tasks;
 
 import shared.TaskExecutor;
@@ -7,5 +10,11 @@ public final class Tasks {
     public static final TaskExecutor defaultExecutor = new TaskExecutor();
 
     private Tasks() {
+    }
+
+    public static PlayTask forException(Exception exception) {
+        PlayTask task = new PlayTask();
+        task.setException(exception);
+        return task;
     }
 }

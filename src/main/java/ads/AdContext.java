@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.c_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.ads.Kb;
 
@@ -37,7 +36,7 @@ public final class AdContext {
             return;
         }
         // AdActionHandler kind 3 stores the dialog as loadingDialog and loads its logo.
-        c_2.m(activity, new AdActionHandler(3, this)).show();
+        LoadingDialog.create(activity, new AdActionHandler(3, this)).show();
         LoadedInterstitial.load(activity, adUnitId, new AdRequest(new AdRequestBuilder(26)),
                 new InterstitialLoadCallback(this, then));
     }

@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Kb;
-import com.google.android.gms.internal.ads.bk;
+import com.google.android.gms.internal.ads.Holder;
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.R;
 
 import nativeads.NativeAdLoadCallback;
@@ -77,10 +77,10 @@ public final class NativeAdRenderer implements NativeAdLoadCallback {
                 callToAction.setVisibility(View.GONE);
             }
 
-            bk iconImage = nativeAd.c;
+            Holder iconImage = nativeAd.c;
             if (iconImage != null) {
                 Checks.checkNotNull(iconImage);
-                icon.setImageDrawable((Drawable) iconImage.w);
+                icon.setImageDrawable((Drawable) iconImage.second);
                 nativeAdView.setIconView(icon);
                 icon.setVisibility(View.VISIBLE);
             } else {

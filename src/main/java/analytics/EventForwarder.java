@@ -2,7 +2,7 @@ package analytics;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.bk;
+import com.google.android.gms.internal.ads.Holder;
 
 import java.util.HashSet;
 
@@ -48,7 +48,7 @@ public final class EventForwarder implements EventListener {
                         str3 = str2;
                     }
                     bundle3.putString("events", str3);
-                    ((bk) binding.eventSink).u(2, bundle3);
+                    ((Holder) binding.eventSink).onMessage(2, bundle3);
                     return;
                 }
                 return;
@@ -61,7 +61,7 @@ public final class EventForwarder implements EventListener {
                         bundle2.putLong("timestampInMillis", j);
                         // The caller's params bundle is nested as given.
                         bundle2.putBundle("params", bundle);
-                        ((bk) ((AdRequestBuilder) obj).eventSink).u(3, bundle2);
+                        ((Holder) ((AdRequestBuilder) obj).eventSink).onMessage(3, bundle2);
                         return;
                     }
                     return;

@@ -21,7 +21,7 @@ import android.widget.ProgressBar;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.ads.bk;
+import com.google.android.gms.internal.ads.Holder;
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.R;
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activities.SplashActivity;
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activities.StartActivity;
@@ -66,9 +66,9 @@ public final class AdActionHandler implements ResultChannel {
                 // The fraction is dropped when setting progress; for example 42.9f shows as 42.
                 float floatValue = ((Float) obj).floatValue();
                 SplashActivity splashActivity = (SplashActivity) obj2;
-                bk bkVar = splashActivity.progressViews;
-                Checks.requireNotNull(bkVar);
-                ((ProgressBar) bkVar.v).setProgress((int) floatValue);
+                Holder views = splashActivity.progressViews;
+                Checks.requireNotNull(views);
+                ((ProgressBar) views.first).setProgress((int) floatValue);
                 return unit;
             case 2:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -95,14 +95,14 @@ public final class AdActionHandler implements ResultChannel {
             default:
                 UpdateInfo updateInfo = (UpdateInfo) obj;
                 Checks.requireNotNull(updateInfo);
-                bk bkVar2 = (bk) obj2;
-                bkVar2.getClass();
+                Holder updateTarget = (Holder) obj2;
+                updateTarget.getClass();
                 // flowStarted makes the update intent fire at most once per UpdateInfo. Request
                 // code 123 is what identifies the result when it comes back to the activity.
                 if (updateInfo.availability == 2 && updateInfo.intentFor(UpdateOptions.defaults()) != null) {
-                    ((AppUpdateManager) bkVar2.w).getClass();
+                    ((AppUpdateManager) updateTarget.second).getClass();
                     UpdateOptions options = UpdateOptions.defaults();
-                    HostActivity hostActivity = (HostActivity) bkVar2.v;
+                    HostActivity hostActivity = (HostActivity) updateTarget.first;
                     if (hostActivity != null && updateInfo.intentFor(options) != null && !updateInfo.flowStarted) {
                         updateInfo.flowStarted = true;
                         hostActivity.startIntentSenderForResult(updateInfo.intentFor(options).getIntentSender(), 123, null, 0, 0, 0, null);

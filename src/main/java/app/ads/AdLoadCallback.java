@@ -44,7 +44,7 @@ public final class AdLoadCallback extends InterstitialLoadCallbackBase {
         Checks.requireNotNull(c6Var2);
         // The listener is attached before showing, so dismissal and show-failure callbacks reach
         // the manager.
-        c6Var2.b.v = new AdEventListener(appOpenAdManager);
+        c6Var2.b.first = new AdEventListener(appOpenAdManager);
         c6 c6Var3 = appOpenAdManager.appAd;
         Checks.requireNotNull(c6Var3);
         Activity activity = appOpenAdManager.currentActivity;

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.remoteconfig.RemoteConfigPrefs
-import com.bumptech.glide.c_2
+import ads.LoadingDialog
 import com.google.android.gms.internal.ads.H7
 import com.google.android.gms.internal.ads.c6
 import com.google.android.gms.internal.ads.h8
@@ -89,7 +89,7 @@ class AppOpenAdManager(val app: MyApplication) : LifecycleObserver, Application.
             return
         }
 
-        c_2.m(currentActivity!!, OpenAdDialogCallback(0, this))
+        LoadingDialog.create(currentActivity!!, OpenAdDialogCallback(0, this))
 
         loadingDialog!!.show()
         val adRequest = AdRequest(AdRequestBuilder(26))

@@ -2,7 +2,7 @@ package app.analytics2;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.bk;
+import com.google.android.gms.internal.ads.Holder;
 
 import app.handles.RegistrationHandle;
 
@@ -10,5 +10,5 @@ import app.handles.RegistrationHandle;
 public interface AnalyticsConnector {
     void logEvent(String origin, String name, Bundle params);
 
-    RegistrationHandle getListener(String origin, bk listener);
+    RegistrationHandle getListener(String origin, Holder listener);
 }

@@ -7,7 +7,7 @@ import app.measurement.AdRequestBuilder;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.bk;
+import com.google.android.gms.internal.ads.Holder;
 import com.google.android.gms.internal.measurement.b0_2;
 import com.google.android.gms.internal.measurement.o0_2;
 
@@ -45,7 +45,7 @@ public final class EventRouter implements AnalyticsConnector {
         }
     }
 
-    public final RegistrationHandle getListener(String origin, bk listener) {
+    public final RegistrationHandle getListener(String origin, Holder listener) {
         if (EventRules.isValidOrigin(origin)) {
             boolean emptyOrigin = origin.isEmpty();
             ConcurrentHashMap listeners = this.listeners;

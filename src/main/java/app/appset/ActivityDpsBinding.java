@@ -1,6 +1,6 @@
 package app.appset;
 
-import com.google.android.gms.internal.ads.bk;
+import com.google.android.gms.internal.ads.Holder;
 import com.google.android.gms.internal.measurement.o0_2;
 
 import java.util.HashSet;
@@ -27,7 +27,7 @@ public final class ActivityDpsBinding {
         this.eventSink = null;
     }
 
-    public ActivityDpsBinding(AdRequestBuilder api, bk eventSink) {
+    public ActivityDpsBinding(AdRequestBuilder api, Holder eventSink) {
         this.second = null;
         this.third = null;
         this.trackedEvents = new HashSet<String>();

@@ -12,6 +12,7 @@ import app.requests.AppSetIdRequest;
 import app.services.Feature;
 import app.services.ServicesAvailability;
 import tasks.PlayTask;
+import tasks.Tasks;
 
 import android.content.Context;
 
@@ -43,7 +44,7 @@ public final class AppSetClient extends ApiClientBase implements AppSetIdClient 
     public final PlayTask getAppSetId() {
         // Fail with status 17 when the services are not available at the required version.
         if (options.checkAvailability(context, 212800000) != 0) {
-            return com.bumptech.glide.f_2.i(new StatusException(new Status(17, null, null, null)));
+            return Tasks.forException(new StatusException(new Status(17, null, null, null)));
         }
         // The call is filled in on one TaskCall and then copied into a fresh one. The feature list
         // names the app set ID capability the service must offer, and auto-resolve stays off.

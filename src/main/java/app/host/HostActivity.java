@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.google.android.gms.internal.ads.bk;
+import com.google.android.gms.internal.ads.Holder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public abstract class HostActivity extends Activity implements LifecycleOwner {
     /** Saves and restores the providers of its registry under one key of the activity state. */
     public static final class StateController {
         private static final String KEY = "androidx.lifecycle.BundlableSavedStateRegistry.key";
-        public final bk registry = new bk();
+        public final Holder registry = new Holder();
 
         void performRestore(Bundle savedInstanceState) {
             registry.restore(savedInstanceState == null ? null : savedInstanceState.getBundle(KEY));

@@ -1,6 +1,6 @@
 /*
  * Base activity for the style screens. Its constructor registers a CallbackFactory under the
- * "androidx:appcompat" key through v on stateController.registry, and adds an ActivityCallback as
+ * "androidx:appcompat" key on stateController.registry, and adds an ActivityCallback as
  * a context listener. On API 35 and above, onCreate then installs an insets listener on the
  * window's decor view.
  */
@@ -17,14 +17,14 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.bk;
+import com.google.android.gms.internal.ads.Holder;
 
 import java.util.WeakHashMap;
 
 public abstract class BaseStyleActivity extends HostActivity {
 
     public BaseStyleActivity() {
-        ((bk) stateController.registry).v("androidx:appcompat", new CallbackFactory(this));
+        stateController.registry.registerSavedStateProvider("androidx:appcompat", new CallbackFactory(this));
         addContextListener(new ActivityCallback(this));
     }
 

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.internal.ads.bk;
+import com.google.android.gms.internal.ads.Holder;
 import com.google.android.gms.internal.measurement.o0_2;
 
 import analytics.EventForwarder;
@@ -19,7 +19,7 @@ public final class AdRequestBuilder {
         this.eventSink = null;
     }
 
-    public AdRequestBuilder(AdRequestBuilder measurement, bk eventSink) {
+    public AdRequestBuilder(AdRequestBuilder measurement, Holder eventSink) {
         this.api = measurement.api;
         this.eventSink = eventSink;
         ((o0_2) api).addListener(new EventForwarder(1, this));

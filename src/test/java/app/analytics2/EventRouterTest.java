@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.bk;
+import com.google.android.gms.internal.ads.Holder;
 import com.google.android.gms.internal.measurement.o0_2;
 
 import org.junit.Test;
@@ -62,13 +62,13 @@ public class EventRouterTest {
 
     @Test
     public void keepsOneListenerPerKnownOriginAndForwardsTheirEvents() {
-        bk fiamSink = new bk();
-        bk clxSink = new bk();
+        Holder fiamSink = new Holder();
+        Holder clxSink = new Holder();
         assertNotNull(router.getListener("fiam", fiamSink));
         assertNotNull(router.getListener("clx", clxSink));
-        assertNull(router.getListener("fiam", new bk()));
-        assertNull(router.getListener("fcm", new bk()));
-        assertNull(router.getListener("nope", new bk()));
+        assertNull(router.getListener("fiam", new Holder()));
+        assertNull(router.getListener("fcm", new Holder()));
+        assertNull(router.getListener("nope", new Holder()));
         HashSet<String> tracked = (HashSet<String>) ((ActivityDpsBinding) router.listeners.get("fiam")).trackedEvents;
         tracked.add("_ae");
         tracked.add("purchase");

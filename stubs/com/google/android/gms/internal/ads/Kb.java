@@ -16,14 +16,14 @@ import android.os.Looper;
 import nativeads.NativeAdLoadCallback;
 
 public final class Kb {
-    /** The icon image: c.w is its Drawable. */
-    public final bk c = new bk();
+    /** The icon image: c.second is its Drawable. */
+    public final Holder c = new Holder();
     private final String body;
     private final Drawable media = new ColorDrawable(0xFF9E9E9E);
 
     private Kb(String adUnitId) {
         this.body = "Native test ad for " + adUnitId;
-        c.w = new ColorDrawable(0xFF1A73E8);
+        c.second = new ColorDrawable(0xFF1A73E8);
     }
 
     /**

@@ -6,11 +6,11 @@ import adevents.FullScreenCallback;
 import android.app.Activity;
 
 public final class c6 {
-    /** b.v holds the FullScreenCallback told of this ad's show and dismissal. */
-    public final bk b = new bk();
+    /** b.first holds the FullScreenCallback told of this ad's show and dismissal. */
+    public final Holder b = new Holder();
 
     /** Shows the ad over activity. */
     public void b(Activity activity) {
-        FullScreenTestAd.show(activity, (FullScreenCallback) b.v);
+        FullScreenTestAd.show(activity, (FullScreenCallback) b.first);
     }
 }

@@ -33,7 +33,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.bk;
+import com.google.android.gms.internal.ads.Holder;
 
 import appbar.ToolbarDelegate;
 
@@ -46,7 +46,7 @@ import java.util.concurrent.Executor;
 public final class SplashActivity extends BaseStyleActivity {
 
     public static final int ZERO = 0;
-    public bk progressViews;
+    public Holder progressViews;
     public final LazyValue lazyBindingHolder;
     /**
      * Length of the progress animation in milliseconds. With 3000 the bar climbs from its current
@@ -64,8 +64,8 @@ public final class SplashActivity extends BaseStyleActivity {
      * field access throws.
      */
     public final void animateProgress() {
-        bk views = progressViews;
-        AppCompatTextView tvPercent = (AppCompatTextView) views.w;
+        Holder views = progressViews;
+        AppCompatTextView tvPercent = (AppCompatTextView) views.second;
         AdActionHandler adActionHandler = new AdActionHandler(1, this);
 
         ProgressTracker handler = new ProgressTracker( this, tvPercent, adActionHandler, new ProgressConfig(this, 1));
@@ -114,9 +114,9 @@ public final class SplashActivity extends BaseStyleActivity {
                             // The layout root must be a ConstraintLayout. Any other root type
                             // throws ClassCastException here.
                             ConstraintLayout layout = (ConstraintLayout) view;
-                            bk views = new bk();
-                            views.v = progressBar;
-                            views.w = percentView;
+                            Holder views = new Holder();
+                            views.first = progressBar;
+                            views.second = percentView;
                             progressViews = views;
                             setContentView(layout);
                             getWindow().addFlags(1024);

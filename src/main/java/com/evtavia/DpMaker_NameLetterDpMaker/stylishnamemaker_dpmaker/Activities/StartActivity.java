@@ -69,7 +69,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.bk;
+import com.google.android.gms.internal.ads.Holder;
 
 import java.util.LinkedHashMap;
 
@@ -120,8 +120,8 @@ public final class StartActivity extends BaseStyleActivity {
                                             102
                                     );
                                 }
-                                bk viewBinding = new bk();
-                                viewBinding.v = this;
+                                Holder viewBinding = new Holder();
+                                viewBinding.first = this;
                                 AppUpdateManagerProvider provider;
                                 // The provider is created at most once per process under the class
                                 // lock, so concurrent callers share one instance.
@@ -140,7 +140,7 @@ public final class StartActivity extends BaseStyleActivity {
                                     provider = AppUpdateManagerFactory.instance;
                                 }
                                 AppUpdateManager manager = (AppUpdateManager) provider.managerProvider.get();
-                                viewBinding.w = manager;
+                                viewBinding.second = manager;
                                 AdActionHandler adActionHandler = new AdActionHandler(2, this);
 
                                 ResultContract resultContract = new ResultContract(1);
@@ -175,7 +175,7 @@ public final class StartActivity extends BaseStyleActivity {
                                 // The put is needed for a newly created container. For a reused
                                 // one it rewrites the same entry.
                                 containers.put(key, container);
-                                AppUpdateManager manager2 = (AppUpdateManager) viewBinding.w;
+                                AppUpdateManager manager2 = (AppUpdateManager) viewBinding.second;
                                 String packageName = manager2.context.getPackageName();
                                 PlayLogger logger = AppUpdateService.logger;
                                 AppUpdateService service = manager2.service;
@@ -189,7 +189,7 @@ public final class StartActivity extends BaseStyleActivity {
                                     if (Log.isLoggable("PlayCore", 6)) {
                                         Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", args));
                                     }
-                                    task = com.bumptech.glide.f_2.i(new UpdateException(-9));
+                                    task = Tasks.forException(new UpdateException(-9));
                                 } else {
                                     logger.info("requestUpdateInfo(%s)", packageName);
                                     TaskSource source = new TaskSource();

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.android.gms.internal.ads.bk;
+import com.google.android.gms.internal.ads.Holder;
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.R;
 
 import appbar.ToolbarDelegate;
@@ -46,10 +46,10 @@ public final class HomeActivity extends BaseStyleActivity {
      * setData.
      */
     private void setToolBar() {
-        bk viewBinding = ((HomeBinding) this.lazyBindingHolder.getValue()).toolbar;
+        Holder viewBinding = ((HomeBinding) this.lazyBindingHolder.getValue()).toolbar;
         try {
-            AppCompatImageView btBack = (AppCompatImageView) viewBinding.v;
-            AppCompatTextView marqueTextView = (AppCompatTextView) viewBinding.w;
+            AppCompatImageView btBack = (AppCompatImageView) viewBinding.first;
+            AppCompatTextView marqueTextView = (AppCompatTextView) viewBinding.second;
             // The back action is wrapped with a 2000 ms value together with the button it is
             // attached to.
             btBack.setOnClickListener(new ThrottledClickListener(btBack, new HomeClickAction(this, 1), 2000L));

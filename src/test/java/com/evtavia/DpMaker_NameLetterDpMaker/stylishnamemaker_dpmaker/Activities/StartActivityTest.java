@@ -20,7 +20,7 @@ import appupdate.AppUpdateService;
 
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.R;
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.new_screens.HomeActivity;
-import com.google.android.gms.internal.ads.bk;
+import com.google.android.gms.internal.ads.Holder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,9 +87,9 @@ public class StartActivityTest {
         // One answer starts its flow once, however often it is handed on
         AppUpdateManager manager = AppUpdateManagerFactory.instance.managerProvider.get();
         UpdateInfo info = manager.service.requestUpdateInfo(activity.getPackageName());
-        bk target = new bk();
-        target.v = activity;
-        target.w = manager;
+        Holder target = new Holder();
+        target.first = activity;
+        target.second = manager;
         AdActionHandler handler = new AdActionHandler(4, target);
         handler.send(info);
         ShadowActivity.IntentSenderRequest again = shadowOf(activity).getLastIntentSenderRequest();

@@ -1,7 +1,7 @@
 /*
  * Stand-in for a small holder class of the ads SDK that the app's code uses in three ways: as a
- * holder of two views or objects (v, w), as the registry of saved-state providers an activity
- * asks when it saves its state, and as a listener that receives analytics messages (u).
+ * holder of two views or objects (first, second), as the registry of saved-state providers an
+ * activity asks when it saves its state, and as a listener that receives analytics messages.
  */
 package com.google.android.gms.internal.ads;
 
@@ -15,15 +15,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class bk {
-    public Object v;
-    public Object w;
+public final class Holder {
+    public Object first;
+    public Object second;
     private final Map<String, SavedStateRegistry.SavedStateProvider> providers = new LinkedHashMap<>();
     private Bundle restoredState;
     public final List<Pair<Integer, Bundle>> messages = new ArrayList<>();
 
     /** Registers a saved-state provider under its key; a key can be taken once. */
-    public void v(String key, SavedStateRegistry.SavedStateProvider provider) {
+    public void registerSavedStateProvider(String key, SavedStateRegistry.SavedStateProvider provider) {
         if (providers.containsKey(key)) {
             throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
         }
@@ -54,7 +54,7 @@ public final class bk {
     }
 
     /** Receives an analytics message. */
-    public void u(int id, Bundle extras) {
+    public void onMessage(int id, Bundle extras) {
         messages.add(new Pair<>(id, extras));
     }
 }

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package ads;
 
 import callbacks.ResultChannel;
 
@@ -7,13 +7,13 @@ import android.app.Dialog;
 
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.R;
 
-/** Builds the loading dialog shown while an ad loads (the app's own helper, not part of Glide). */
-public final class c_2 {
-    private c_2() {
+/** Builds the loading dialog shown while an ad loads. */
+public final class LoadingDialog {
+    private LoadingDialog() {
     }
 
     /** Builds the dialog over activity, hands it to onCreated and returns it; the caller shows it. */
-    public static Dialog m(Activity activity, ResultChannel onCreated) {
+    public static Dialog create(Activity activity, ResultChannel onCreated) {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_loading);
         // Only the ad flow closes it
