@@ -20,6 +20,6 @@ public final class NativeAdLoadFailedCallback extends AdLoadFailedCallback {
     @Override
     public final void onLoadFailed(LoadError error) {
         shimmerContainer.stopShimmer();
-        Log.e("AdMob", "AdMob Native Ad Failed: " + (String) error.message);
+        Log.e("AdMob", "AdMob Native Ad Failed: " + error.message);
     }
 }

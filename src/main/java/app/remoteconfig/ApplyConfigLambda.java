@@ -3,14 +3,12 @@ package app.remoteconfig;
 import app.config.ConfigSource;
 import app.core.NoResult;
 import app.coroutines.SuspendBlock;
-import callbacks.DoneCallback;
 import app.functions.TwoArgFunction;
 import app.results.Results;
 import app.resume.Completion;
 import app.scope.TaskScope;
 import app.setup.RemoteConfigHolder;
 
-import android.content.Context;
 import android.util.Log;
 
 import java.util.Map;
@@ -48,17 +46,17 @@ public final class ApplyConfigLambda extends SuspendBlock implements TwoArgFunct
         // remote holds.
         for (Object item : RemoteConfigPrefs.adUnitIds.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
-            remoteConfig = (ConfigSource) this.holder.remoteConfig;
+            remoteConfig = this.holder.remoteConfig;
             // With no remote config nothing is copied, yet the flag is still set true and
             // onComplete still runs.
             if (remoteConfig != null) {
                 newVal = remoteConfig.getString((String) entry.getKey());
                 Log.d("RemoteConfig", "New config  " + ((String) entry.getKey()) + " ::: " + newVal);
-                RemoteConfigPrefs.writeString((Context) this.holder.context, (String) entry.getKey(), newVal);
+                RemoteConfigPrefs.writeString(this.holder.context, (String) entry.getKey(), newVal);
             }
         }
-        RemoteConfigPrefs.writeConfigFlag((Context) this.holder.context, true);
-        ((DoneCallback) this.holder.onComplete).onDone();
+        RemoteConfigPrefs.writeConfigFlag(this.holder.context, true);
+        this.holder.onComplete.onDone();
         return NoResult.INSTANCE;
     }
 }

@@ -11,7 +11,6 @@ import app.resume.Completion;
 import app.scope.TaskScope;
 import app.setup.RemoteConfigHolder;
 
-import android.content.Context;
 import android.util.Log;
 
 import java.util.Iterator;
@@ -51,13 +50,13 @@ public final class ApplyUpdatedKeysLambda extends SuspendBlock implements TwoArg
         Iterator iterator = updatedKeys.iterator();
         while (iterator.hasNext()) {
             String key = (String) iterator.next();
-            remoteConfig = (ConfigSource) this.holder.remoteConfig;
+            remoteConfig = this.holder.remoteConfig;
             // With no remote config the key is not written, yet the line below still logs it as
             // applied.
             if (remoteConfig != null) {
                 String value = remoteConfig.getString(key);
                 Checks.requireNotNull(key);
-                RemoteConfigPrefs.writeString((Context) this.holder.context, key, value);
+                RemoteConfigPrefs.writeString(this.holder.context, key, value);
                 d = Log.d("RemoteConfig", "New config values  " + key + " " + value);
                 new Integer(d);
             }

@@ -45,7 +45,7 @@ public final class ConfigUpdateListener  {
         // Only mode 0 reacts to updates; all other modes ignore them.
         switch (this.mode) {
             case 0:
-                ConfigSource remoteConfig = (ConfigSource) ((RemoteConfigHolder) this.target).remoteConfig;
+                ConfigSource remoteConfig = ((RemoteConfigHolder) this.target).remoteConfig;
                 if (remoteConfig != null) {
                     // Nothing is written here; the changed keys go to the listener and are handled
                     // only after activation completes.

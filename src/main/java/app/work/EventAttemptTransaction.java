@@ -71,7 +71,7 @@ public final class EventAttemptTransaction implements TaskScheduler, LockedWork 
     @Override // app.sync.LockedWork
     public final Object perform() {
         EventUploader uploader = (EventUploader) this.owner;
-        EventDatabase store = (EventDatabase) uploader.eventStore;
+        EventDatabase store = uploader.eventStore;
         store.getClass();
         Iterable eventIds = (Iterable) this.payload;
         // With no ids, the increment and purge are skipped, but the next call time below is still

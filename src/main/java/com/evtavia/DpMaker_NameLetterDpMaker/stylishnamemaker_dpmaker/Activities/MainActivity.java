@@ -115,21 +115,21 @@ public final class MainActivity extends BaseStyleActivity {
         // zero width or height makes createBitmap throw.
         try {
             MainBinding views = this.views;
-            int width = ((RelativeLayout) views.container).getWidth();
+            int width = views.container.getWidth();
             views = this.views;
-            capturedBitmap = Bitmap.createBitmap(width, ((RelativeLayout) views.container).getHeight(), Bitmap.Config.ARGB_8888);
+            capturedBitmap = Bitmap.createBitmap(width, views.container.getHeight(), Bitmap.Config.ARGB_8888);
         } catch (OutOfMemoryError outOfMemoryError) {
             MainBinding views = this.views;
-            int width = ((RelativeLayout) views.container).getWidth();
+            int width = views.container.getWidth();
             views = this.views;
-            capturedBitmap = Bitmap.createBitmap(width, ((RelativeLayout) views.container).getHeight(), Bitmap.Config.RGB_565);
+            capturedBitmap = Bitmap.createBitmap(width, views.container.getHeight(), Bitmap.Config.RGB_565);
         }
         MainBinding view = this.views;
         Bitmap bitmap = capturedBitmap;
         // The container's current view tree is drawn, so the saved image matches what the
         // container shows at this moment.
         Canvas canvas = new Canvas(bitmap);
-        ((RelativeLayout) view.container).draw(canvas);
+        view.container.draw(canvas);
 
         // A failed gallery save is only printed. ResultActivity still opens and reads the static
         // bitmap, which was already drawn.
@@ -208,24 +208,24 @@ public final class MainActivity extends BaseStyleActivity {
                                                 byte[] imageBytes = this.getIntent().getByteArrayExtra("bitmap");
                                                 this.sourceBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                                                 binding = this.views;
-                                                ((ImageView) binding.image).setImageBitmap(this.sourceBitmap);
+                                                binding.image.setImageBitmap(this.sourceBitmap);
                                                 binding = this.views;
-                                                ((TextView) binding.previewText).setOnTouchListener(new MainTouchListener(0, this));
+                                                binding.previewText.setOnTouchListener(new MainTouchListener(0, this));
 
                                                 // MainClickListener modes 0 to 3 go to button3,
                                                 // button1, button and button2, in that order, not in
                                                 // field order.
                                                 binding = this.views;
-                                                ((AppCompatButton) binding.button3).setOnClickListener(new MainClickListener(this, 0));
+                                                binding.button3.setOnClickListener(new MainClickListener(this, 0));
 
                                                 binding = this.views;
-                                                ((AppCompatButton) binding.button1).setOnClickListener(new MainClickListener(this, 1));
+                                                binding.button1.setOnClickListener(new MainClickListener(this, 1));
 
                                                 binding = this.views;
-                                                ((AppCompatButton) binding.button).setOnClickListener(new MainClickListener(this, 2));
+                                                binding.button.setOnClickListener(new MainClickListener(this, 2));
 
                                                 binding = this.views;
-                                                ((AppCompatButton) binding.button2).setOnClickListener(new MainClickListener(this, 3));
+                                                binding.button2.setOnClickListener(new MainClickListener(this, 3));
                                                 // Returning here skips the throw below, which runs
                                                 // only when a lookup failed.
                                                 return;

@@ -90,7 +90,7 @@ public final class ResultActivity extends BaseStyleActivity {
                           // here must be repeated in the other two.
                           RequestBuilder<Drawable> cropped = options.centerCrop();
                           RequestBuilder<Drawable> request = cropped.fitCenter();
-                          request.into((ImageView) binding.resultImage);
+                          request.into(binding.resultImage);
                         } else {
                           try {
                             RequestManager requestManager = Glide.with(this);
@@ -102,32 +102,32 @@ public final class ResultActivity extends BaseStyleActivity {
                             RequestBuilder<Drawable> options = request.apply(new RequestOptions().diskCacheStrategy(cachePolicy));
                             RequestBuilder<Drawable> cropped = options.centerCrop();
                             RequestBuilder<Drawable> transformed = cropped.fitCenter();
-                            transformed.into((ImageView) binding.resultImage);
+                            transformed.into(binding.resultImage);
                           } catch (Exception exception) {
                             RequestManager requestManager = Glide.with(this);
                             Integer placeholderId = 2131623937;
                             RequestBuilder<Drawable> options = requestManager.asDrawable().load(placeholderId);
                             RequestBuilder<Drawable> cropped = options.centerCrop();
                             RequestBuilder<Drawable> request = cropped.fitCenter();
-                            request.into((ImageView) binding.resultImage);
+                            request.into(binding.resultImage);
                           }
 
-                          ((LinearLayout) binding.layoutButton).setOnClickListener(new ResultClickListener(this, 0));
+                          binding.layoutButton.setOnClickListener(new ResultClickListener(this, 0));
 
 
-                          ((LinearLayout) binding.layoutButton1).setOnClickListener(new ResultClickListener(this, 1));
+                          binding.layoutButton1.setOnClickListener(new ResultClickListener(this, 1));
 
 
-                          ((LinearLayout) binding.layoutButton3).setOnClickListener(new ResultClickListener(this, 2));
+                          binding.layoutButton3.setOnClickListener(new ResultClickListener(this, 2));
 
 
-                          ((LinearLayout) binding.layoutButton2).setOnClickListener(new ResultClickListener(this, 3));
+                          binding.layoutButton2.setOnClickListener(new ResultClickListener(this, 3));
 
 
-                          ((ImageView) binding.imageButton1).setOnClickListener(new ResultClickListener(this, 4));
+                          binding.imageButton1.setOnClickListener(new ResultClickListener(this, 4));
 
 
-                          ((ImageView) binding.imageButton).setOnClickListener(new ResultClickListener(this, 5));
+                          binding.imageButton.setOnClickListener(new ResultClickListener(this, 5));
                         }
                         return;
                       }

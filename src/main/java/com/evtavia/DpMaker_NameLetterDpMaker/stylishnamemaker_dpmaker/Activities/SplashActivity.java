@@ -10,7 +10,6 @@ import app.ads.AdActionHandler;
 
 import meta.MetaClient;
 import meta.MetaManager;
-import meta.MetaProvider;
 import meta.MetaSession;
 import meta.MetaTask;
 
@@ -37,7 +36,6 @@ import com.google.android.gms.internal.ads.Holder;
 
 import appbar.ToolbarDelegate;
 
-import java.util.concurrent.Executor;
 
 /**
  * Splash screen that checks and binds its layout, hides the toolbar, and submits a background task
@@ -132,7 +130,7 @@ public final class SplashActivity extends BaseStyleActivity {
                                 }
                                 metaManager = MetaManager.instance;
                             }
-                            MetaSession metaSession = (MetaSession) ((MetaProvider) metaManager.provider).get();
+                            MetaSession metaSession = (MetaSession) metaManager.provider.get();
                             // When no session is available, no task is submitted and the screen
                             // only shows its layout.
                             if (metaSession != null) {
@@ -145,7 +143,7 @@ public final class SplashActivity extends BaseStyleActivity {
                                 // The task is handed to the client's executor rather than run
                                 // inline in onCreate.
                                 MetaTask task = new MetaTask(client, this, requestParams, callback, callback2, 0);
-                                ((Executor) client.executor).execute(task);
+                                client.executor.execute(task);
                             }
                             return;
                         }

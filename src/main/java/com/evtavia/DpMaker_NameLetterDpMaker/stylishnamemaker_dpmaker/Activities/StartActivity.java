@@ -139,7 +139,7 @@ public final class StartActivity extends BaseStyleActivity {
                                     }
                                     provider = AppUpdateManagerFactory.instance;
                                 }
-                                AppUpdateManager manager = (AppUpdateManager) provider.managerProvider.get();
+                                AppUpdateManager manager = provider.managerProvider.get();
                                 viewBinding.second = manager;
                                 AdActionHandler adActionHandler = new AdActionHandler(2, this);
 
