@@ -16,11 +16,11 @@ import app.host.HostActivity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.Holder;
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.R;
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activities.SplashActivity;
@@ -52,15 +52,12 @@ public final class AdActionHandler implements ResultChannel {
                 // AdEventListener and AdLoadCallback can find it. Those paths require it to be
                 // non-null.
                 appOpenAdManager.loadingDialog = dialog;
-                ImageView imageView = (ImageView) dialog.findViewById(R.id.logo);
-                // 0 is View.VISIBLE.
-                dialog.findViewById(R.id.progress).setVisibility(0);
+                ImageView imageView = dialog.findViewById(R.id.logo);
+                dialog.findViewById(R.id.progress).setVisibility(View.VISIBLE);
                 Activity activity = appOpenAdManager.currentActivity;
                 // Throws if no activity is current, before any image load starts.
                 Checks.requireNotNull(activity);
-                RequestManager g = Glide.with(activity);
-                g.getClass();
-                g.asGif().load(R.drawable.logo).into(imageView);
+                Glide.with(activity).asGif().load(R.drawable.logo).into(imageView);
                 return unit;
             case 1:
                 // The fraction is dropped when setting progress; for example 42.9f shows as 42.
@@ -72,7 +69,6 @@ public final class AdActionHandler implements ResultChannel {
                 return unit;
             case 2:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int i = StartActivity.ZERO;
                 // false closes this screen and, through finishAffinity, the activities below it in
                 // the task.
                 if (!booleanValue) {
@@ -84,12 +80,10 @@ public final class AdActionHandler implements ResultChannel {
             case 3:
                 Dialog dialog2 = (Dialog) obj;
                 Checks.requireNotNull(dialog2, "dialog");
-                ImageView imageView2 = (ImageView) dialog2.findViewById(R.id.logo);
+                ImageView imageView2 = dialog2.findViewById(R.id.logo);
                 AdContext adContext = (AdContext) obj2;
                 Activity activity2 = adContext.activity;
-                RequestManager g2 = Glide.with(activity2);
-                g2.getClass();
-                g2.asGif().load(R.drawable.logo).into(imageView2);
+                Glide.with(activity2).asGif().load(R.drawable.logo).into(imageView2);
                 adContext.loadingDialog = dialog2;
                 return unit;
             default:
