@@ -6,8 +6,10 @@ import results.LaunchResult;
 import results.ResultCallback;
 import app.runtime.Checks;
 
+import android.app.Activity;
+
 /**
- * Sends true only for result code -1; cancel or any other code sends false. onError passes its
+ * Sends true only for Activity.RESULT_OK; cancel or any other code sends false. onError passes its
  * event through unchanged, so receivers may get non-boolean values.
  */
 public final class ActivityResultHandler implements ResultListener, ResultCallback {
@@ -22,7 +24,7 @@ public final class ActivityResultHandler implements ResultListener, ResultCallba
         LaunchResult activityResult = (LaunchResult) o;
         Checks.checkParameter(activityResult, "result");
         // -1 is the "OK" result code
-        if (activityResult.resultCode == -1) {
+        if (activityResult.resultCode == Activity.RESULT_OK) {
             result.send(true);
         } else {
             result.send(false);

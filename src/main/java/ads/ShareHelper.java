@@ -100,7 +100,7 @@ public final class ShareHelper {
         // millis.
         String fileName = new SimpleDateFormat("yyyy.MM.dd G 'at' HH:mm:ss z").format(new Date());
         OutputStream out;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentResolver resolver = context.getContentResolver();
             ContentValues values = new ContentValues();
             values.put("_display_name", fileName);
@@ -165,7 +165,7 @@ public final class ShareHelper {
             intent.putExtra("android.intent.extra.STREAM", uri);
             // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
             // URI.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(Intent.createChooser(intent, "Share Image"));
         } catch (Exception e) {
             e.printStackTrace();

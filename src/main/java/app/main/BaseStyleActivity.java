@@ -32,7 +32,7 @@ public abstract class BaseStyleActivity extends HostActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Below API 35, onCreate does nothing beyond the superclass call.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             View decorView = getWindow().getDecorView();
             MultiTypeHandler handler = new MultiTypeHandler(1);
             // reading the map makes sure the view helper class is initialized

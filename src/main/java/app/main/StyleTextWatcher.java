@@ -55,7 +55,7 @@ public final class StyleTextWatcher implements TextWatcher {
                     // the check is >= rather than an exact length; later edits skip it.
                     if (editable.length() >= 149 && !activity.ready) {
                         activity.ready = true;
-                        Toast.makeText(activity, "length less than 150", 0).show();
+                        Toast.makeText(activity, "length less than 150", Toast.LENGTH_SHORT).show();
                     }
                     // An emptied field stores "Style" rather than an empty string, so this line
                     // never hands the adapter empty input.
@@ -80,7 +80,7 @@ public final class StyleTextWatcher implements TextWatcher {
                     // ready flag; the FontActivity branch below repeats the pattern.
                     if (editable.length() >= 149 && !activity.ready) {
                         activity.ready = true;
-                        Toast.makeText(activity, "length less than 150", 0).show();
+                        Toast.makeText(activity, "length less than 150", Toast.LENGTH_SHORT).show();
                     }
                     activity.style = editable.length() != 0 ? editable.toString() : style;
                 }
@@ -100,7 +100,7 @@ public final class StyleTextWatcher implements TextWatcher {
                 if (editable != null) {
                     if (editable.length() >= 149 && !activity.ready) {
                         activity.ready = true;
-                        Toast.makeText(activity, "length less than 150", 0).show();
+                        Toast.makeText(activity, "length less than 150", Toast.LENGTH_SHORT).show();
                     }
                     activity.style = editable.length() != 0 ? editable.toString() : style;
                 }

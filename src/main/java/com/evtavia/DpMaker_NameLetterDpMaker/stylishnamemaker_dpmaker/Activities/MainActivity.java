@@ -17,6 +17,7 @@ import views.ViewFinder;
 import appbar.ToolbarDelegate;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -24,6 +25,7 @@ import android.graphics.PointF;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -75,7 +77,7 @@ public final class MainActivity extends BaseStyleActivity {
         ArrayList<String> permissionsToRequest = new ArrayList<>();
 
         for (String permission : permissions) {
-            if (PermissionCheck.checkSelfPermission(this, permission) != 0) {
+            if (PermissionCheck.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 permissionsToRequest.add(permission);
             }
         }
@@ -97,7 +99,7 @@ public final class MainActivity extends BaseStyleActivity {
                 String permission = permissions[i];
                 int result = grantResults[i];
                 if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(permission) || "android.permission.READ_EXTERNAL_STORAGE".equals(permission)) {
-                    if (result == 0) {
+                    if (result == PackageManager.PERMISSION_GRANTED) {
                         this.saveCapturedImage();
                     } else if (this.shouldShowRequestPermissionRationale(permission)) {
                         this.requestStoragePermissions();
@@ -198,7 +200,7 @@ public final class MainActivity extends BaseStyleActivity {
 
                                                 setContentView(rootLayout);
                                                 // Fullscreen
-                                                this.getWindow().addFlags(1024);
+                                                this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                                                 ToolbarDelegate toolbarDelegate = this.getToolbarDelegate();
                                                 toolbarDelegate.hide();
                                                 // The intent must carry a "bitmap" byte array.

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -76,7 +77,7 @@ public final class ResultActivity extends BaseStyleActivity {
                             layoutButton2, layoutButton3, resultImage);
                         setContentView(root);
                         // Fullscreen
-                        this.getWindow().addFlags(1024);
+                        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                         ToolbarDelegate toolbarDelegate = this.getToolbarDelegate();
                         toolbarDelegate.hide();
                         // The static capture stays set for the life of the process once

@@ -25,6 +25,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -117,7 +118,7 @@ public final class SplashActivity extends BaseStyleActivity {
                             views.second = percentView;
                             progressViews = views;
                             setContentView(layout);
-                            getWindow().addFlags(1024);
+                            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                             ToolbarDelegate toolbarDelegate = getToolbarDelegate();
                             toolbarDelegate.hide();
                             RequestParams requestParams = new RequestParams(18);

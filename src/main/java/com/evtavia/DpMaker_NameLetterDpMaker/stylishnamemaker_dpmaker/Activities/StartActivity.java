@@ -55,6 +55,7 @@ import tasks.TaskSource;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -113,7 +114,7 @@ public final class StartActivity extends BaseStyleActivity {
                                 // skip the request. A check result of 0 means granted, and in that
                                 // case nothing is asked.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                                        PermissionCheck.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != 0) {
+                                        PermissionCheck.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                                     PermissionRequests.requestPermissions(
                                             this,
                                             new String[]{ Manifest.permission.POST_NOTIFICATIONS },
