@@ -29,7 +29,6 @@ public final class StyleListSupplier implements DoneCallback {
         DecorationActivity decorationActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                int mode = DecorationActivity.DEFAULT_MODE;
                 // Kind 0 uses only the inflater; the style text and the decoration list are never
                 // touched.
                 return ViewFactory.create(decorationActivity.getLayoutInflater());

@@ -61,7 +61,6 @@ public final class StyleTextWatcher implements TextWatcher {
                     // never hands the adapter empty input.
                     activity.style = editable.length() != 0 ? editable.toString() : style;
                 }
-                int mode = BigTextActivity.DEFAULT_MODE;
                 CharacterHighlightAdapter adapter = (CharacterHighlightAdapter) activity.adapterProvider.getValue();
                 String text = activity.style;
 
@@ -84,7 +83,6 @@ public final class StyleTextWatcher implements TextWatcher {
                     }
                     activity.style = editable.length() != 0 ? editable.toString() : style;
                 }
-                int mode = DecorationActivity.DEFAULT_MODE;
                 SplitStringAdapter adapter = (SplitStringAdapter) activity.adapterProvider.getValue();
                 String text_ = activity.style;
 
@@ -104,7 +102,6 @@ public final class StyleTextWatcher implements TextWatcher {
                     }
                     activity.style = editable.length() != 0 ? editable.toString() : style;
                 }
-                int mode = FontActivity.DEFAULT_MODE;
                 FontStyleAdapter adapter = (FontStyleAdapter) activity.adapterProvider.getValue();
                 String str = activity.style;
 
