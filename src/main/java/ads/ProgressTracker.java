@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.ads.AdActionHandler;
 import app.appset.ProgressUpdate;
-import app.main.ProgressConfig;
+import app.main.SplashStep;
 import callbacks.DoneCallback;
 import callbacks.ResultChannel;
 import app.runtime.Checks;
@@ -33,7 +33,7 @@ public final class ProgressTracker implements Application.ActivityLifecycleCallb
     public long durationMillis;
 
     public ProgressTracker(final Activity activity, TextView progressView,
-                           AdActionHandler resultChannel, ProgressConfig doneCallback) {
+                           AdActionHandler resultChannel, SplashStep doneCallback) {
         Checks.checkParameter(activity, "activity");
         this.activity = activity;
         this.progressView = progressView;

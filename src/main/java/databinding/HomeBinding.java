@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.Holder;
 
 /**
  * Views of the home screen (activity_patterns). toolbar holds the back
- * button as v and the title as w.
+ * button as first and the title as second.
  */
 public class HomeBinding {
     public final ConstraintLayout root;

@@ -32,7 +32,7 @@ import app.runtime.Checks;
 public final class AssetImageAdapter extends AdapterData {
     public Context context;
 
-    public ItemClickListener2 loader;
+    public PictureScreen loader;
     public String[] fileNames;
     public String folder;
 

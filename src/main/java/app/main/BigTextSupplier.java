@@ -6,18 +6,18 @@
 package app.main;
 
 import app.adapter.CharacterHighlightAdapter;
-import app.concurrent.DefaultExecutor;
+import app.concurrent.BigLetterArt;
 import stylebinding.ViewFactory;
 import callbacks.DoneCallback;
 
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activities.BigTextActivity;
 
-public final class LayoutInflaterSupplier implements DoneCallback {
+public final class BigTextSupplier implements DoneCallback {
 
     public final int kind;
     public final BigTextActivity activity;
 
-    public LayoutInflaterSupplier(BigTextActivity activity, int kind) {
+    public BigTextSupplier(BigTextActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -26,13 +26,12 @@ public final class LayoutInflaterSupplier implements DoneCallback {
     public final Object onDone() {
         switch (kind) {
             case 0: {
-                int mode = BigTextActivity.DEFAULT_MODE;
                 return ViewFactory.create(activity.getLayoutInflater());
             }
             default: {
                 // Reads activity.style at call time, so each call builds a new adapter with
                 // whatever text is current at that moment.
-                return new CharacterHighlightAdapter(activity, activity.style, DefaultExecutor.getDefault());
+                return new CharacterHighlightAdapter(activity, activity.style, BigLetterArt.allStyles());
             }
         }
     }

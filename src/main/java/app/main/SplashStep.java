@@ -12,11 +12,11 @@ import lang.Unit;
  * Splash steps. Kind 0 inflates the splash layout (the activity's lazy binding) and returns its
  * root; kind 1, run when the progress reaches 100 %, opens the start screen and closes the splash.
  */
-public final class ProgressConfig implements DoneCallback {
+public final class SplashStep implements DoneCallback {
     public final SplashActivity activity;
     public final int kind;
 
-    public ProgressConfig(SplashActivity activity, int kind) {
+    public SplashStep(SplashActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.ads.AdRequestBuilder;
+import app.ads.FutureCompleter;
 import app.futures.BaseFuture;
 
 import java.util.concurrent.Callable;
@@ -8,9 +8,9 @@ import java.util.concurrent.Callable;
 /** Kind 4 runs the callable and completes the completer's future with its value or exception. */
 public final class TaskAdapter implements Runnable {
     public final Callable callable;
-    public final AdRequestBuilder completer;
+    public final FutureCompleter completer;
 
-    public TaskAdapter(int kind, Callable callable, AdRequestBuilder completer) {
+    public TaskAdapter(int kind, Callable callable, FutureCompleter completer) {
         this.callable = callable;
         this.completer = completer;
     }

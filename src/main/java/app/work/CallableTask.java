@@ -1,6 +1,6 @@
 package app.work;
 
-import app.ads.AdRequestBuilder;
+import app.ads.FutureCompleter;
 import app.tasks.TaskAdapter;
 
 import java.util.concurrent.Callable;
@@ -12,12 +12,12 @@ import java.util.concurrent.Callable;
 public final class CallableTask implements Callable {
     public final ScheduledExecutorWrapper wrapper;
     public final Callable callable;
-    public final AdRequestBuilder completer;
+    public final FutureCompleter completer;
 
-    public CallableTask(ScheduledExecutorWrapper wrapper, Callable callable, AdRequestBuilder adRequestBuilder) {
+    public CallableTask(ScheduledExecutorWrapper wrapper, Callable callable, FutureCompleter completer) {
         this.wrapper = wrapper;
         this.callable = callable;
-        this.completer = adRequestBuilder;
+        this.completer = completer;
     }
 
     @Override // java.util.concurrent.Callable

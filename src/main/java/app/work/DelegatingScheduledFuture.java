@@ -1,6 +1,6 @@
 package app.work;
 
-import app.ads.AdRequestBuilder;
+import app.ads.FutureCompleter;
 import app.futures.BaseFuture;
 import app.futures.CancelledState;
 
@@ -16,7 +16,7 @@ public final class DelegatingScheduledFuture extends BaseFuture implements Sched
      * outcome completes it.
      */
     public DelegatingScheduledFuture(TaskScheduler scheduler) {
-        this.future = scheduler.schedule(new AdRequestBuilder(7, this));
+        this.future = scheduler.schedule(new FutureCompleter(7, this));
     }
 
     /**

@@ -3,7 +3,7 @@ package app.work;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.ads.AdRequestBuilder;
+import app.ads.FutureCompleter;
 import app.metrics.DropReason;
 import app.storage.EventDatabase;
 import app.storage.NextCallTimeUpdate;
@@ -51,7 +51,7 @@ public final class EventAttemptTransaction implements TaskScheduler, LockedWork 
     }
 
     @Override // app.work.TaskScheduler
-    public ScheduledFuture schedule(AdRequestBuilder completer) {
+    public ScheduledFuture schedule(FutureCompleter completer) {
         // Variant 0 uses ExecutionTask mode 1, which completes the future when the Runnable
         // succeeds. Other variants submit the Callable through CallableTask.
         switch (this.variant) {

@@ -1,6 +1,6 @@
 package app.work;
 
-import app.ads.AdRequestBuilder;
+import app.ads.FutureCompleter;
 
 /**
  * Runs on the scheduler thread and passes the task to wrapper.executor, so the task itself never
@@ -10,13 +10,13 @@ public final class ExecutionTask implements Runnable {
     public final int mode;
     public final ScheduledExecutorWrapper wrapper;
     public final Runnable task;
-    public final AdRequestBuilder completer;
+    public final FutureCompleter completer;
 
-    public ExecutionTask(ScheduledExecutorWrapper wrapper, Runnable runnable, AdRequestBuilder adRequestBuilder, int mode) {
+    public ExecutionTask(ScheduledExecutorWrapper wrapper, Runnable runnable, FutureCompleter completer, int mode) {
         this.mode = mode;
         this.wrapper = wrapper;
         this.task = runnable;
-        this.completer = adRequestBuilder;
+        this.completer = completer;
     }
 
     @Override // java.lang.Runnable

@@ -1,6 +1,6 @@
 package app.work;
 
-import app.ads.AdRequestBuilder;
+import app.ads.FutureCompleter;
 
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -27,14 +27,14 @@ public final class PeriodicSchedule implements TaskScheduler {
     }
 
     @Override // app.work.TaskScheduler
-    public final ScheduledFuture schedule(AdRequestBuilder adRequestBuilder) {
+    public final ScheduledFuture schedule(FutureCompleter completer) {
         switch (this.mode) {
             case 0:
                 ScheduledExecutorWrapper fixedRateWrapper = this.wrapper;
                 fixedRateWrapper.getClass();
                 // ExecutionTask mode 0 leads to SafeRunnable mode 0, which fails the future and
                 // rethrows on error.
-                ExecutionTask executionTask = new ExecutionTask(fixedRateWrapper, this.task, adRequestBuilder, 0);
+                ExecutionTask executionTask = new ExecutionTask(fixedRateWrapper, this.task, completer, 0);
                 long firstDelay = this.initialDelay;
                 long rate = this.period;
                 TimeUnit timeUnit = this.unit;
@@ -44,7 +44,7 @@ public final class PeriodicSchedule implements TaskScheduler {
                 fixedDelayWrapper.getClass();
                 // ExecutionTask mode 2 leads to SafeRunnable mode 1, which fails the future
                 // without rethrowing.
-                ExecutionTask executionTask2 = new ExecutionTask(fixedDelayWrapper, this.task, adRequestBuilder, 2);
+                ExecutionTask executionTask2 = new ExecutionTask(fixedDelayWrapper, this.task, completer, 2);
                 long startDelay = this.initialDelay;
                 long gap = this.period;
                 TimeUnit timeUnit2 = this.unit;

@@ -1,6 +1,6 @@
 package app.work;
 
-import app.ads.AdRequestBuilder;
+import app.ads.FutureCompleter;
 
 /**
  * Runs the task and reports its outcome to the DelegatingScheduledFuture held in completer.target.
@@ -9,12 +9,12 @@ public final class SafeRunnable implements Runnable {
     // 0 fails the future and rethrows, 1 only fails it, otherwise the future is completed on success
     public final int mode;
     public final Runnable task;
-    public final AdRequestBuilder completer;
+    public final FutureCompleter completer;
 
-    public SafeRunnable(Runnable runnable, AdRequestBuilder adRequestBuilder, int mode) {
+    public SafeRunnable(Runnable runnable, FutureCompleter completer, int mode) {
         this.mode = mode;
         this.task = runnable;
-        this.completer = adRequestBuilder;
+        this.completer = completer;
     }
 
     @Override // java.lang.Runnable
@@ -45,13 +45,13 @@ public final class SafeRunnable implements Runnable {
             // an Error leaves the future pending.
             default:
                 Runnable runnable3 = this.task;
-                AdRequestBuilder adRequestBuilder = this.completer;
+                FutureCompleter completer = this.completer;
                 try {
                     runnable3.run();
-                    ((DelegatingScheduledFuture) adRequestBuilder.target).complete(null);
+                    ((DelegatingScheduledFuture) completer.target).complete(null);
                     return;
                 } catch (Exception e3) {
-                    ((DelegatingScheduledFuture) adRequestBuilder.target).fail(e3);
+                    ((DelegatingScheduledFuture) completer.target).fail(e3);
                     return;
                 }
         }

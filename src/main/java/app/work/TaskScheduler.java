@@ -1,6 +1,6 @@
 package app.work;
 
-import app.ads.AdRequestBuilder;
+import app.ads.FutureCompleter;
 
 import java.util.concurrent.ScheduledFuture;
 
@@ -9,5 +9,5 @@ import java.util.concurrent.ScheduledFuture;
  * ScheduledFuture.
  */
 public interface TaskScheduler {
-    ScheduledFuture schedule(AdRequestBuilder adRequestBuilder);
+    ScheduledFuture schedule(FutureCompleter completer);
 }

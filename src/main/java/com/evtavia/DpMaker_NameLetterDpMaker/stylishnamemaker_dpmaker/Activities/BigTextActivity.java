@@ -1,7 +1,7 @@
 package com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activities;
 
 import app.main.BaseStyleActivity;
-import app.main.LayoutInflaterSupplier;
+import app.main.BigTextSupplier;
 import app.main.StyleTextWatcher;
 import app.adapter.CharacterHighlightAdapter;
 
@@ -27,9 +27,9 @@ public final class BigTextActivity extends BaseStyleActivity {
     /**
      * The binding (supplier mode 0) and the adapter (mode 1) come from the same supplier class.
      */
-    public final LazyValue bindingProvider = new LazyValue(new LayoutInflaterSupplier(this, 0));
+    public final LazyValue bindingProvider = new LazyValue(new BigTextSupplier(this, 0));
 
-    public final LazyValue adapterProvider = new LazyValue(new LayoutInflaterSupplier(this, 1));
+    public final LazyValue adapterProvider = new LazyValue(new BigTextSupplier(this, 1));
 
     public String style = "style";
     public boolean ready;

@@ -3,7 +3,7 @@ package com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activitie
 import ads.AdContext;
 
 import app.adapter.AssetImageAdapter;
-import app.adapter.ItemClickListener2;
+import app.adapter.PictureScreen;
 import app.main.BaseStyleActivity;
 import app.remoteconfig.RemoteConfigPrefs;
 
@@ -23,7 +23,7 @@ import java.util.function.Supplier;
  * Pictures of one DP category, read from the assets folder "dp_<index>", in a two-column grid
  * under a native ad. A tapped picture goes to the editor after the interstitial.
  */
-public final class DpsActivity extends BaseStyleActivity implements ItemClickListener2 {
+public final class DpsActivity extends BaseStyleActivity implements PictureScreen {
     /** The intent extra naming the category index. */
     public static final String EXTRA_INDEX = "index";
     public final Supplier<AdContext> adContextProvider;

@@ -1,7 +1,7 @@
 package com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activities;
 
 import app.main.BaseStyleActivity;
-import app.main.ProgressConfig;
+import app.main.SplashStep;
 import base.SplashCallback;
 
 import app.appset.ProgressUpdate;
@@ -55,7 +55,7 @@ public final class SplashActivity extends BaseStyleActivity {
 
     public SplashActivity() {
         splashDelayMillis = 3000;
-        lazyBindingHolder = new LazyValue(new ProgressConfig(this, 0));
+        lazyBindingHolder = new LazyValue(new SplashStep(this, 0));
     }
 
     /**
@@ -67,7 +67,7 @@ public final class SplashActivity extends BaseStyleActivity {
         AppCompatTextView tvPercent = (AppCompatTextView) views.second;
         AdActionHandler adActionHandler = new AdActionHandler(1, this);
 
-        ProgressTracker handler = new ProgressTracker( this, tvPercent, adActionHandler, new ProgressConfig(this, 1));
+        ProgressTracker handler = new ProgressTracker( this, tvPercent, adActionHandler, new SplashStep(this, 1));
         // Restart the animation from the current value towards 100% over the splash delay
         long durationMillis = splashDelayMillis;
         Handler uiHandler = handler.handler;
