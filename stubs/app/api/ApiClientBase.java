@@ -8,7 +8,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.measurement.u_2;
+import com.google.android.gms.internal.measurement.ApiDescriptor;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -22,13 +22,13 @@ import tasks.TaskSource;
 
 public abstract class ApiClientBase implements ConnectionListener, ConnectionFailureListener {
     private final Context apiContext;
-    private final u_2 api;
+    private final ApiDescriptor api;
     private final ApiOptions options;
     private final ApiSettings settings;
     private final Map<TaskCall, TaskSource> waiting = new LinkedHashMap<>();
     private ApiClient client;
 
-    protected ApiClientBase(Context context, u_2 api, ApiOptions options, ApiSettings settings) {
+    protected ApiClientBase(Context context, ApiDescriptor api, ApiOptions options, ApiSettings settings) {
         this.apiContext = context;
         this.api = api;
         this.options = options;

@@ -17,21 +17,21 @@ import tasks.Tasks;
 import android.content.Context;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.measurement.u_2;
+import com.google.android.gms.internal.measurement.ApiDescriptor;
 
 /**
  * Client for the app set ID API. It is bound to a factory of variant 0, so its connections are
  * built through the AppSet service client branch.
  */
 public final class AppSetClient extends ApiClientBase implements AppSetIdClient {
-    public static final u_2 API;
+    public static final ApiDescriptor API;
     public final Context context;
     public final ServicesAvailability options;
 
     static {
         ClientKey callbacks = new ClientKey(15);
         SignInClientFactory factory = new SignInClientFactory(0);
-        API = new u_2("AppSet.API", factory, callbacks);
+        API = new ApiDescriptor("AppSet.API", factory, callbacks);
     }
 
     public AppSetClient(Context context, ServicesAvailability availability) {

@@ -4,12 +4,12 @@ package com.google.android.gms.internal.measurement;
 import app.builder.ClientBuilder;
 import app.keys.ClientKey;
 
-public final class u_2 {
+public final class ApiDescriptor {
     public final String name;
     public final ClientBuilder builder;
     public final ClientKey key;
 
-    public u_2(String name, ClientBuilder builder, ClientKey key) {
+    public ApiDescriptor(String name, ClientBuilder builder, ClientKey key) {
         this.name = name;
         this.builder = builder;
         this.key = key;
