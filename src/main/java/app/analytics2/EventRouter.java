@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.Holder;
 import com.google.android.gms.internal.measurement.b0_2;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.MeasurementService;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -39,9 +39,9 @@ public final class EventRouter implements AnalyticsConnector {
             if ("clx".equals(origin) && "_ae".equals(name)) {
                 params.putLong("_r", 1L);
             }
-            o0_2 service = (o0_2) this.measurement.api;
+            MeasurementService service = (MeasurementService) this.measurement.api;
             service.getClass();
-            service.b(new b0_2(service, origin, name, params, 0));
+            service.execute(new b0_2(service, origin, name, params, 0));
         }
     }
 

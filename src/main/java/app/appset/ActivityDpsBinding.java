@@ -1,7 +1,7 @@
 package app.appset;
 
 import com.google.android.gms.internal.ads.Holder;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.MeasurementService;
 
 import java.util.HashSet;
 
@@ -32,6 +32,6 @@ public final class ActivityDpsBinding {
         this.third = null;
         this.trackedEvents = new HashSet<String>();
         this.eventSink = eventSink;
-        ((o0_2) api.api).addListener(new EventForwarder(0, this));
+        ((MeasurementService) api.api).addListener(new EventForwarder(0, this));
     }
 }

@@ -1,7 +1,7 @@
 package app.measurement;
 
 import com.google.android.gms.internal.ads.Holder;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.MeasurementService;
 
 import analytics.EventForwarder;
 
@@ -14,7 +14,7 @@ public final class AdRequestBuilder {
     public final Object api;
     public final Object eventSink;
 
-    public AdRequestBuilder(o0_2 api) {
+    public AdRequestBuilder(MeasurementService api) {
         this.api = api;
         this.eventSink = null;
     }
@@ -22,6 +22,6 @@ public final class AdRequestBuilder {
     public AdRequestBuilder(AdRequestBuilder measurement, Holder eventSink) {
         this.api = measurement.api;
         this.eventSink = eventSink;
-        ((o0_2) api).addListener(new EventForwarder(1, this));
+        ((MeasurementService) api).addListener(new EventForwarder(1, this));
     }
 }

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.Holder;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.MeasurementService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ import app.measurement.AdRequestBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventRouterTest {
-    private final o0_2 service = new o0_2("1:123:android:abc");
+    private final MeasurementService service = new MeasurementService("1:123:android:abc");
     private final EventRouter router = new EventRouter(new AdRequestBuilder(service));
 
     private static Bundle params(String key, Object value) {

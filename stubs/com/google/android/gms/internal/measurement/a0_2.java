@@ -4,10 +4,10 @@ package com.google.android.gms.internal.measurement;
 import android.os.Bundle;
 
 public final class a0_2 implements Runnable {
-    private final o0_2 service;
+    private final MeasurementService service;
     private final Bundle property;
 
-    public a0_2(o0_2 service, Bundle property, int variant) {
+    public a0_2(MeasurementService service, Bundle property, int variant) {
         this.service = service;
         this.property = property;
     }

@@ -4,12 +4,12 @@ package com.google.android.gms.internal.measurement;
 import android.os.Bundle;
 
 public final class b0_2 implements Runnable {
-    private final o0_2 service;
+    private final MeasurementService service;
     private final String origin;
     private final String name;
     private final Bundle params;
 
-    public b0_2(o0_2 service, String origin, String name, Bundle params, int variant) {
+    public b0_2(MeasurementService service, String origin, String name, Bundle params, int variant) {
         this.service = service;
         this.origin = origin;
         this.name = name;

@@ -5,11 +5,11 @@
 package com.google.android.gms.internal.measurement;
 
 public final class d0_2 implements Runnable {
-    private final o0_2 service;
+    private final MeasurementService service;
     private final String userId;
     private final int variant;
 
-    public d0_2(o0_2 service, String userId, int variant) {
+    public d0_2(MeasurementService service, String userId, int variant) {
         this.service = service;
         this.userId = userId;
         this.variant = variant;

@@ -8,11 +8,11 @@ package com.google.android.gms.internal.measurement;
 import android.os.Bundle;
 
 public final class g0_2 implements Runnable {
-    private final o0_2 service;
+    private final MeasurementService service;
     private final I_2 result;
     private final int variant;
 
-    public g0_2(o0_2 service, I_2 result, int variant) {
+    public g0_2(MeasurementService service, I_2 result, int variant) {
         this.service = service;
         this.result = result;
         this.variant = variant;

@@ -4,11 +4,11 @@ package com.google.android.gms.internal.measurement;
 import android.os.Bundle;
 
 public final class j0_2 implements Runnable {
-    private final o0_2 service;
+    private final MeasurementService service;
     private final String origin;
     private final String name;
 
-    public j0_2(o0_2 service, String origin, String name, Bundle params) {
+    public j0_2(MeasurementService service, String origin, String name, Bundle params) {
         this.service = service;
         this.origin = origin;
         this.name = name;

@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import measurement.EventListener;
 
-public final class o0_2 {
+public final class MeasurementService {
     /** User properties an origin may set. */
     private static final int MAX_USER_PROPERTIES = 25;
 
@@ -30,17 +30,17 @@ public final class o0_2 {
     private String appInstanceId;
     private String screenName;
 
-    public o0_2(String gmpAppId) {
+    public MeasurementService(String gmpAppId) {
         this.gmpAppId = gmpAppId;
     }
 
     /** Runs a task on the service; tasks run one at a time, in the order given. */
-    public synchronized void b(Runnable task) {
+    public synchronized void execute(Runnable task) {
         task.run();
     }
 
     /** The conditional user properties of an origin (null: all) whose names start with the prefix. */
-    public synchronized List<Bundle> f(String origin, String namePrefix) {
+    public synchronized List<Bundle> getConditionalProperties(String origin, String namePrefix) {
         List<Bundle> found = new ArrayList<>();
         for (Bundle property : conditionalProperties.values()) {
             if (matches(property, origin, namePrefix)) {
@@ -51,7 +51,7 @@ public final class o0_2 {
     }
 
     /** Values of the user properties of an origin (null: all) whose names start with the prefix. */
-    public synchronized Map<String, Object> g(String origin, String namePrefix, boolean includeInternal) {
+    public synchronized Map<String, Object> getUserProperties(String origin, String namePrefix, boolean includeInternal) {
         Map<String, Object> found = new LinkedHashMap<>();
         for (Bundle property : userProperties.values()) {
             String name = property.getString("name");
@@ -63,12 +63,12 @@ public final class o0_2 {
     }
 
     /** The service's clock. */
-    public long d() {
+    public long currentTimeMillis() {
         return System.currentTimeMillis();
     }
 
     /** How many user properties the origin may set. */
-    public int c(String origin) {
+    public int getMaxUserProperties(String origin) {
         return MAX_USER_PROPERTIES;
     }
 
@@ -79,7 +79,7 @@ public final class o0_2 {
 
     /** Records the event; a "screen_view" event with a "screen_name" makes that the current screen. */
     void logEvent(String origin, String name, Bundle params) {
-        long now = d();
+        long now = currentTimeMillis();
         events.add(new Event(origin, name, params, now));
         if ("screen_view".equals(name) && params != null && params.getString("screen_name") != null) {
             screenName = params.getString("screen_name");
