@@ -2,8 +2,8 @@
  * Adapts the analytics service interface onto one MeasurementService held in measurement. Calls
  * that change state wrap that instance and their arguments in a task object and pass it to
  * measurement.execute. Simple queries return whatever the service's matching methods give back.
- * The four string lookups instead build a g0_2 task around a fresh I_2 holder, hand it to
- * execute, and then read a String out of that same holder through I_2.b0.
+ * The four string lookups instead build a LookupTask around a fresh ResultHolder, hand it to
+ * execute, and then read a String out of that same holder through ResultHolder.getValue.
  */
 package app.analytics;
 
@@ -11,13 +11,13 @@ import app.measurement.AnalyticsService;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.I_2;
-import com.google.android.gms.internal.measurement.a0_2;
-import com.google.android.gms.internal.measurement.b0_2;
-import com.google.android.gms.internal.measurement.d0_2;
-import com.google.android.gms.internal.measurement.g0_2;
-import com.google.android.gms.internal.measurement.j0_2;
+import com.google.android.gms.internal.measurement.ClearConditionalPropertyTask;
+import com.google.android.gms.internal.measurement.LogEventTask;
+import com.google.android.gms.internal.measurement.LookupTask;
 import com.google.android.gms.internal.measurement.MeasurementService;
+import com.google.android.gms.internal.measurement.ResultHolder;
+import com.google.android.gms.internal.measurement.SetConditionalPropertyTask;
+import com.google.android.gms.internal.measurement.UserIdTask;
 
 import java.util.List;
 import java.util.Map;
@@ -31,13 +31,13 @@ public final class AnalyticsBridge implements AnalyticsService {
 
     @Override
     public final void setUserId(String userId) {
-        // The trailing 1 selects this variant of d0_2; removeUserId builds the same task with 0.
-        measurement.execute(new d0_2(measurement, userId, 1));
+        // The trailing 1 picks this variant of UserIdTask; removeUserId builds it with 0.
+        measurement.execute(new UserIdTask(measurement, userId, 1));
     }
 
     @Override
     public final void logEvent(String origin, String name, Bundle params) {
-        measurement.execute(new b0_2(measurement, origin, name, params, 0));
+        measurement.execute(new LogEventTask(measurement, origin, name, params, 0));
     }
 
     @Override
@@ -52,30 +52,30 @@ public final class AnalyticsBridge implements AnalyticsService {
 
     @Override
     public final void setConditionalUserProperty(Bundle bundle) {
-        measurement.execute(new a0_2(measurement, bundle, 0));
+        measurement.execute(new SetConditionalPropertyTask(measurement, bundle, 0));
     }
 
     @Override
     public final void clearConditionalUserProperty(String origin, String name, Bundle params) {
-        measurement.execute(new j0_2(measurement, origin, name, params));
+        measurement.execute(new ClearConditionalPropertyTask(measurement, origin, name, params));
     }
 
     @Override
     public final String getAppInstanceId() {
-        // A new holder is made on every call, so two lookups never share a result. The g0_2
+        // A new holder is made on every call, so two lookups never share a result. The LookupTask
         // variant codes are 4 here, 1 for the screen name, 3 for the GMP app id and 0 for the
         // cached app instance id.
-        I_2 result = new I_2();
-        measurement.execute(new g0_2(measurement, result, 4));
-        return (String) I_2.b0(result.P(500L), String.class);
+        ResultHolder result = new ResultHolder();
+        measurement.execute(new LookupTask(measurement, result, 4));
+        return ResultHolder.getValue(result.waitForResult(500L), String.class);
     }
 
     @Override
     public final String getCurrentScreenName() {
-        I_2 result = new I_2();
-        measurement.execute(new g0_2(measurement, result, 1));
-        // The screen name lookup passes 50 to P, where the other three string lookups pass 500.
-        return (String) I_2.b0(result.P(50L), String.class);
+        ResultHolder result = new ResultHolder();
+        measurement.execute(new LookupTask(measurement, result, 1));
+        // The screen name lookup passes 50 to waitForResult; the other three lookups pass 500.
+        return ResultHolder.getValue(result.waitForResult(50L), String.class);
     }
 
     @Override
@@ -85,16 +85,16 @@ public final class AnalyticsBridge implements AnalyticsService {
 
     @Override
     public final String getGmpAppId() {
-        I_2 result = new I_2();
-        measurement.execute(new g0_2(measurement, result, 3));
-        return (String) I_2.b0(result.P(500L), String.class);
+        ResultHolder result = new ResultHolder();
+        measurement.execute(new LookupTask(measurement, result, 3));
+        return ResultHolder.getValue(result.waitForResult(500L), String.class);
     }
 
     @Override
     public final String getCachedAppInstanceId() {
-        I_2 result = new I_2();
-        measurement.execute(new g0_2(measurement, result, 0));
-        return (String) I_2.b0(result.P(500L), String.class);
+        ResultHolder result = new ResultHolder();
+        measurement.execute(new LookupTask(measurement, result, 0));
+        return ResultHolder.getValue(result.waitForResult(500L), String.class);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class AnalyticsBridge implements AnalyticsService {
 
     @Override
     public final void removeUserId(String userId) {
-        measurement.execute(new d0_2(measurement, userId, 0));
+        measurement.execute(new UserIdTask(measurement, userId, 0));
     }
 
 }

@@ -8,7 +8,7 @@ import app.measurement.AdRequestBuilder;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.Holder;
-import com.google.android.gms.internal.measurement.b0_2;
+import com.google.android.gms.internal.measurement.LogEventTask;
 import com.google.android.gms.internal.measurement.MeasurementService;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -41,7 +41,7 @@ public final class EventRouter implements AnalyticsConnector {
             }
             MeasurementService service = (MeasurementService) this.measurement.api;
             service.getClass();
-            service.execute(new b0_2(service, origin, name, params, 0));
+            service.execute(new LogEventTask(service, origin, name, params, 0));
         }
     }
 

@@ -3,13 +3,13 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public final class b0_2 implements Runnable {
+public final class LogEventTask implements Runnable {
     private final MeasurementService service;
     private final String origin;
     private final String name;
     private final Bundle params;
 
-    public b0_2(MeasurementService service, String origin, String name, Bundle params, int variant) {
+    public LogEventTask(MeasurementService service, String origin, String name, Bundle params, int variant) {
         this.service = service;
         this.origin = origin;
         this.name = name;

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public final class a0_2 implements Runnable {
+public final class SetConditionalPropertyTask implements Runnable {
     private final MeasurementService service;
     private final Bundle property;
 
-    public a0_2(MeasurementService service, Bundle property, int variant) {
+    public SetConditionalPropertyTask(MeasurementService service, Bundle property, int variant) {
         this.service = service;
         this.property = property;
     }

@@ -7,12 +7,12 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public final class g0_2 implements Runnable {
+public final class LookupTask implements Runnable {
     private final MeasurementService service;
-    private final I_2 result;
+    private final ResultHolder result;
     private final int variant;
 
-    public g0_2(MeasurementService service, I_2 result, int variant) {
+    public LookupTask(MeasurementService service, ResultHolder result, int variant) {
         this.service = service;
         this.result = result;
         this.variant = variant;

@@ -4,12 +4,12 @@
  */
 package com.google.android.gms.internal.measurement;
 
-public final class d0_2 implements Runnable {
+public final class UserIdTask implements Runnable {
     private final MeasurementService service;
     private final String userId;
     private final int variant;
 
-    public d0_2(MeasurementService service, String userId, int variant) {
+    public UserIdTask(MeasurementService service, String userId, int variant) {
         this.service = service;
         this.userId = userId;
         this.variant = variant;

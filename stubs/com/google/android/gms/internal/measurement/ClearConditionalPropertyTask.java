@@ -3,12 +3,12 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public final class j0_2 implements Runnable {
+public final class ClearConditionalPropertyTask implements Runnable {
     private final MeasurementService service;
     private final String origin;
     private final String name;
 
-    public j0_2(MeasurementService service, String origin, String name, Bundle params) {
+    public ClearConditionalPropertyTask(MeasurementService service, String origin, String name, Bundle params) {
         this.service = service;
         this.origin = origin;
         this.name = name;

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-public final class I_2 {
+public final class ResultHolder {
     private final CountDownLatch done = new CountDownLatch(1);
     private volatile Bundle result;
 
@@ -20,7 +20,7 @@ public final class I_2 {
     }
 
     /** Waits up to the given milliseconds for the result; null when none came in time. */
-    public Bundle P(long waitMillis) {
+    public Bundle waitForResult(long waitMillis) {
         try {
             done.await(waitMillis, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
@@ -30,7 +30,7 @@ public final class I_2 {
     }
 
     /** The value a result carries under "r", as the given type; null when there is none. */
-    public static <T> T b0(Bundle result, Class<T> type) {
+    public static <T> T getValue(Bundle result, Class<T> type) {
         return result == null ? null : type.cast(result.get("r"));
     }
 }
