@@ -6,15 +6,15 @@ import com.google.android.gms.internal.ads.Holder;
 
 import java.util.HashSet;
 
-import app.appset.ActivityDpsBinding;
+import app.appset.ObjectBinding;
 import eventsets.EventConfig;
 import measurement.EventListener;
 import measurement.EventNameFilter;
-import app.measurement.AdRequestBuilder;
+import app.measurement.MeasurementHandle;
 
 /**
- * Serves two targets picked by kind: 0 expects an ActivityDpsBinding as target, and any other
- * value expects an AdRequestBuilder. A wrong pairing fails the casts below.
+ * Serves two targets picked by kind: 0 expects an ObjectBinding as target, and any other
+ * value expects a MeasurementHandle. A wrong pairing fails the casts below.
  */
 public final class EventForwarder implements EventListener {
     public final int kind;
@@ -33,7 +33,7 @@ public final class EventForwarder implements EventListener {
         switch (kind) {
             case 0:
                 // Forwards tracked events under their translated name
-                ActivityDpsBinding binding = (ActivityDpsBinding) obj;
+                ObjectBinding binding = (ObjectBinding) obj;
                 HashSet trackedEvents = (HashSet) binding.trackedEvents;
                 // Names outside the tracked set are dropped without any call.
                 if (trackedEvents.contains(str2)) {
@@ -61,7 +61,7 @@ public final class EventForwarder implements EventListener {
                         bundle2.putLong("timestampInMillis", j);
                         // The caller's params bundle is nested as given.
                         bundle2.putBundle("params", bundle);
-                        ((Holder) ((AdRequestBuilder) obj).eventSink).onMessage(3, bundle2);
+                        ((Holder) ((MeasurementHandle) obj).eventSink).onMessage(3, bundle2);
                         return;
                     }
                     return;

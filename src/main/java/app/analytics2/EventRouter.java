@@ -1,9 +1,9 @@
 package app.analytics2;
 
-import app.appset.ActivityDpsBinding;
+import app.appset.ObjectBinding;
 import app.handles.RegistrationHandle;
 import app.internal.Preconditions;
-import app.measurement.AdRequestBuilder;
+import app.measurement.MeasurementHandle;
 
 import android.os.Bundle;
 
@@ -21,9 +21,9 @@ import analytics.EventRules;
 public final class EventRouter implements AnalyticsConnector {
     public static volatile EventRouter instance;
     public final ConcurrentHashMap listeners;
-    public final AdRequestBuilder measurement;
+    public final MeasurementHandle measurement;
 
-    public EventRouter(AdRequestBuilder measurementAPI) {
+    public EventRouter(MeasurementHandle measurementAPI) {
         Preconditions.checkNotNull(measurementAPI);
         this.measurement = measurementAPI;
         this.listeners = new ConcurrentHashMap();
@@ -56,14 +56,14 @@ public final class EventRouter implements AnalyticsConnector {
             }
             boolean fiam = "fiam".equals(origin);
             Object obj = null;
-            AdRequestBuilder api = this.measurement;
+            MeasurementHandle api = this.measurement;
             // Only "fiam" and "clx" get a binding. Any other valid origin stores nothing and
             // returns null.
             if (fiam) {
-                obj = new ActivityDpsBinding(api, listener);
+                obj = new ObjectBinding(api, listener);
             } else {
                 if ("clx".equals(origin)) {
-                    obj = new AdRequestBuilder(api, listener);
+                    obj = new MeasurementHandle(api, listener);
                 }
             }
             if (obj != null) {

@@ -19,13 +19,13 @@ import java.util.HashSet;
 import java.util.Map;
 
 import app.analytics.AnalyticsBridge;
-import app.appset.ActivityDpsBinding;
-import app.measurement.AdRequestBuilder;
+import app.appset.ObjectBinding;
+import app.measurement.MeasurementHandle;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventRouterTest {
     private final MeasurementService service = new MeasurementService("1:123:android:abc");
-    private final EventRouter router = new EventRouter(new AdRequestBuilder(service));
+    private final EventRouter router = new EventRouter(new MeasurementHandle(service));
 
     private static Bundle params(String key, Object value) {
         Bundle bundle = new Bundle();
@@ -69,7 +69,7 @@ public class EventRouterTest {
         assertNull(router.getListener("fiam", new Holder()));
         assertNull(router.getListener("fcm", new Holder()));
         assertNull(router.getListener("nope", new Holder()));
-        HashSet<String> tracked = (HashSet<String>) ((ActivityDpsBinding) router.listeners.get("fiam")).trackedEvents;
+        HashSet<String> tracked = (HashSet<String>) ((ObjectBinding) router.listeners.get("fiam")).trackedEvents;
         tracked.add("_ae");
         tracked.add("purchase");
 

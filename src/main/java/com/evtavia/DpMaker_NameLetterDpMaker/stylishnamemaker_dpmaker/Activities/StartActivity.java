@@ -3,7 +3,7 @@ package com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activitie
 import app.main.BaseStyleActivity;
 import base.NavigationClickListener;
 
-import app.appset.ActivityDpsBinding;
+import app.appset.ObjectBinding;
 
 import contextcompat.PermissionCheck;
 
@@ -80,7 +80,7 @@ import java.util.LinkedHashMap;
  */
 public final class StartActivity extends BaseStyleActivity {
     public static final int ZERO = 0;
-    public ActivityDpsBinding buttonBinding;
+    public ObjectBinding buttonBinding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -104,7 +104,7 @@ public final class StartActivity extends BaseStyleActivity {
                                 ConstraintLayout layout = (ConstraintLayout) view;
                                 // Only the two buttons are kept. The other views are checked for
                                 // presence but not stored.
-                                buttonBinding = new ActivityDpsBinding(layout, firstButton, secondButton, 6);
+                                buttonBinding = new ObjectBinding(layout, firstButton, secondButton, 6);
                                 setContentView(layout);
                                 ToolbarDelegate toolbarDelegate = getToolbarDelegate();
                                 toolbarDelegate.hide();

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.MeasurementService;
 import java.util.HashSet;
 
 import analytics.EventForwarder;
-import app.measurement.AdRequestBuilder;
+import app.measurement.MeasurementHandle;
 
 /**
  * Binds objects together for a caller. A screen keeps two of its views (kind 6: the start
@@ -14,20 +14,20 @@ import app.measurement.AdRequestBuilder;
  * tracks and the sink they go to, and registers an EventForwarder (kind 0) with the measurement
  * service when made.
  */
-public final class ActivityDpsBinding {
+public final class ObjectBinding {
     public final Object second;
     public final Object third;
     public final Object trackedEvents;
     public final Object eventSink;
 
-    public ActivityDpsBinding(Object first, Object second, Object third, int kind) {
+    public ObjectBinding(Object first, Object second, Object third, int kind) {
         this.second = second;
         this.third = third;
         this.trackedEvents = null;
         this.eventSink = null;
     }
 
-    public ActivityDpsBinding(AdRequestBuilder api, Holder eventSink) {
+    public ObjectBinding(MeasurementHandle api, Holder eventSink) {
         this.second = null;
         this.third = null;
         this.trackedEvents = new HashSet<String>();

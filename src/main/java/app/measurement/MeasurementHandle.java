@@ -10,16 +10,16 @@ import analytics.EventForwarder;
  * "clx" listener binding holds the same service with the sink its events go to, and registers an
  * EventForwarder (kind 1) with the service when made.
  */
-public final class AdRequestBuilder {
+public final class MeasurementHandle {
     public final Object api;
     public final Object eventSink;
 
-    public AdRequestBuilder(MeasurementService api) {
+    public MeasurementHandle(MeasurementService api) {
         this.api = api;
         this.eventSink = null;
     }
 
-    public AdRequestBuilder(AdRequestBuilder measurement, Holder eventSink) {
+    public MeasurementHandle(MeasurementHandle measurement, Holder eventSink) {
         this.api = measurement.api;
         this.eventSink = eventSink;
         ((MeasurementService) api).addListener(new EventForwarder(1, this));
