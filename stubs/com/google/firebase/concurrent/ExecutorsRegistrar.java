@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Firebase executors registrar: its shared background (a), blocking (b) and
- * lightweight (c) executors, each made on first use, all timed by one scheduler thread.
+ * Stand-in for the Firebase executors registrar: its shared background, blocking and lightweight
+ * executors, each made on first use, all timed by one scheduler thread.
  */
 package com.google.firebase.concurrent;
 
@@ -13,11 +13,11 @@ import java.util.concurrent.ScheduledExecutorService;
 
 public final class ExecutorsRegistrar {
     private static final ExecutorHolder scheduler = new ExecutorHolder(Executors::newSingleThreadScheduledExecutor);
-    public static final ExecutorHolder a = new ExecutorHolder(
+    public static final ExecutorHolder BG_EXECUTOR = new ExecutorHolder(
             () -> new ScheduledExecutorWrapper(Executors.newFixedThreadPool(4), (ScheduledExecutorService) scheduler.get()));
-    public static final ExecutorHolder b = new ExecutorHolder(
+    public static final ExecutorHolder BLOCKING_EXECUTOR = new ExecutorHolder(
             () -> new ScheduledExecutorWrapper(Executors.newCachedThreadPool(), (ScheduledExecutorService) scheduler.get()));
-    public static final ExecutorHolder c = new ExecutorHolder(
+    public static final ExecutorHolder LITE_EXECUTOR = new ExecutorHolder(
             () -> new ScheduledExecutorWrapper(Executors.newFixedThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors())),
                     (ScheduledExecutorService) scheduler.get()));
 

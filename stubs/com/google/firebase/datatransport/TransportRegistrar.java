@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Firebase data transport registrar: each factory builds a transport factory for
- * the application context the container holds, sending to the legacy endpoint (a, b) or the
- * current one (c).
+ * the application context the container holds, sending to the legacy endpoint (the default and
+ * the legacy factory) or the current one.
  */
 package com.google.firebase.datatransport;
 
@@ -19,17 +19,17 @@ public final class TransportRegistrar {
     }
 
     /** The default transport factory. */
-    public static TransportRegistrar a(ComponentContainer container) {
+    public static TransportRegistrar defaultFactory(ComponentContainer container) {
         return new TransportRegistrar((Context) container.get(Context.class), true);
     }
 
     /** The factory for the legacy backend. */
-    public static TransportRegistrar b(ComponentContainer container) {
+    public static TransportRegistrar legacyFactory(ComponentContainer container) {
         return new TransportRegistrar((Context) container.get(Context.class), true);
     }
 
     /** The factory for the current backend. */
-    public static TransportRegistrar c(ComponentContainer container) {
+    public static TransportRegistrar currentFactory(ComponentContainer container) {
         return new TransportRegistrar((Context) container.get(Context.class), false);
     }
 }

@@ -16,7 +16,7 @@ public final class FirebaseInstallationsRegistrar {
     }
 
     /** Builds the installations component from the container. */
-    public static FirebaseInstallationsRegistrar a(ComponentContainer container) {
+    public static FirebaseInstallationsRegistrar create(ComponentContainer container) {
         return new FirebaseInstallationsRegistrar((Context) container.get(Context.class));
     }
 }

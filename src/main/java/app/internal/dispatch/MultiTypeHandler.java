@@ -11,7 +11,6 @@ import results.ResultListener;
 
 import components.ComponentContainer;
 import components.ComponentFactory;
-import components.ExecutorHolder;
 
 import app.work.DefaultProvider;
 
@@ -160,31 +159,30 @@ public final class MultiTypeHandler implements ComponentFactory, OnApplyWindowIn
         // failing.
         int i = this.kind;
         if (i == 0) {
-            return AbtRegistrar.a(componentContainer);
+            return AbtRegistrar.create(componentContainer);
         }
         if (i == 10) {
             // The cast only narrows the type of what the holder's get() returns.
-            return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+            return (ScheduledExecutorService) ExecutorsRegistrar.BG_EXECUTOR.get();
         }
         if (i == 11) {
-            return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+            return (ScheduledExecutorService) ExecutorsRegistrar.LITE_EXECUTOR.get();
         }
         if (i == 12) {
-            return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+            return (ScheduledExecutorService) ExecutorsRegistrar.BLOCKING_EXECUTOR.get();
         }
         if (i == 13) {
-            ExecutorHolder executorHolder = ExecutorsRegistrar.a;
             return DefaultProvider.INSTANCE;
         } else if (i == 25) {
-            return TransportRegistrar.c(componentContainer);
+            return TransportRegistrar.currentFactory(componentContainer);
         } else {
             if (i == 26) {
-                return TransportRegistrar.b(componentContainer);
+                return TransportRegistrar.legacyFactory(componentContainer);
             }
             if (i == 27) {
-                return TransportRegistrar.a(componentContainer);
+                return TransportRegistrar.defaultFactory(componentContainer);
             }
-            return FirebaseInstallationsRegistrar.a(componentContainer);
+            return FirebaseInstallationsRegistrar.create(componentContainer);
         }
     }
 

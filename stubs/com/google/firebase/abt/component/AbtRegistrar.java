@@ -16,7 +16,7 @@ public final class AbtRegistrar {
     }
 
     /** Builds the A/B testing component from the container. */
-    public static AbtRegistrar a(ComponentContainer container) {
+    public static AbtRegistrar create(ComponentContainer container) {
         return new AbtRegistrar((Context) container.get(Context.class));
     }
 }
