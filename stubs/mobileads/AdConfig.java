@@ -1,7 +1,7 @@
-/* Stand-in for the Google Mobile Ads settings store: each H7 flag's value. */
+/* Stand-in for the Google Mobile Ads settings store: each AdSetting flag's value. */
 package mobileads;
 
-import com.google.android.gms.internal.ads.H7;
+import com.google.android.gms.internal.ads.AdSetting;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -9,5 +9,5 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class AdConfig {
     public static final AdConfig instance = new AdConfig();
 
-    public final Map<H7, Object> settings = new ConcurrentHashMap<>();
+    public final Map<AdSetting, Object> settings = new ConcurrentHashMap<>();
 }

@@ -11,7 +11,7 @@ import android.os.RemoteException;
 
 import app.ads.AppHolder;
 
-import com.google.android.gms.internal.ads.Oa;
+import com.google.android.gms.internal.ads.AdapterCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,13 +59,13 @@ public final class MobileAdsManager {
     /** Stands for the SDK's settings service, which runs start-up. */
     public static final class Service {
         public InitListener initListener;
-        public Oa adapterCreator;
+        public AdapterCreator adapterCreator;
 
         public void setInitListener(InitListener listener) throws RemoteException {
             initListener = listener;
         }
 
-        public void setAdapterCreator(Oa creator) throws RemoteException {
+        public void setAdapterCreator(AdapterCreator creator) throws RemoteException {
             adapterCreator = creator;
         }
 

@@ -17,9 +17,9 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.remoteconfig.RemoteConfigPrefs
 import ads.LoadingDialog
-import com.google.android.gms.internal.ads.H7
+import com.google.android.gms.internal.ads.AdSetting
+import com.google.android.gms.internal.ads.AdSwitch
 import com.google.android.gms.internal.ads.c6
-import com.google.android.gms.internal.ads.h8
 import com.google.android.gms.internal.ads.n6
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.MyApplication
 import adutil.BackgroundExecutor
@@ -95,9 +95,9 @@ class AppOpenAdManager(val app: MyApplication) : LifecycleObserver, Application.
         val adRequest = AdRequest(AdRequestBuilder(26))
         val appOpenLoadCallback = AdLoadCallback(this)
         AdLog.checkMainThread("#008 Must be called on the main UI thread.")
-        H7.a(app)
+        AdSetting.applyDefaults(app)
         // Load the app open ad, on a background thread when the flags allow it
-        if (h8.d.q() as Boolean && (AdConfig.instance.settings.get(H7.La) as Boolean)) {
+        if (AdSwitch.backgroundAppOpenLoad.get() as Boolean && (AdConfig.instance.settings.get(AdSetting.backgroundAppOpenLoad) as Boolean)) {
             BackgroundExecutor.background.execute(AdLoadTask(app, adId, adRequest, appOpenLoadCallback, 9))
         } else {
             n6(

@@ -3,7 +3,7 @@ package app.work;
 import app.transport.TaskWrapper;
 import app.util.AdLog;
 
-import com.google.android.gms.internal.ads.cz;
+import com.google.android.gms.internal.ads.Worker;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
@@ -20,7 +20,7 @@ public final class SequentialExecutor implements Executor {
     public long sequence = 0;
     public int runState = 1;
     public final ArrayDeque queue = new ArrayDeque();
-    public final cz workerRunner = new cz(this);
+    public final Worker workerRunner = new Worker(this);
 
     public SequentialExecutor(Executor executor) {
         AdLog.checkNotNull(executor);

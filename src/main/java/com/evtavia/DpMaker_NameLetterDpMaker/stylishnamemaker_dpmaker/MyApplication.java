@@ -19,10 +19,10 @@ import android.app.Application;
 import android.os.RemoteException;
 
 import com.facebook.ads.AudienceNetworkAds;
-import com.google.android.gms.internal.ads.H7;
-import com.google.android.gms.internal.ads.Oa;
-import com.google.android.gms.internal.ads.cz;
-import com.google.android.gms.internal.ads.h8;
+import com.google.android.gms.internal.ads.AdSetting;
+import com.google.android.gms.internal.ads.AdSwitch;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.Worker;
 
 import tasks.AdLoadTask;
 
@@ -68,20 +68,21 @@ public final class MyApplication extends Application {
                 try {
                     manager.configure(this);
                     manager.service.setInitListener(new InitListener(0, manager));
-                    manager.service.setAdapterCreator(new Oa());
+                    manager.service.setAdapterCreator(new AdapterCreator());
                 } catch (RemoteException e) {
                     AdLogger.error("MobileAdsSettingManager initialization failed", e);
                 }
-                H7.a(this);
-                // If h8.a and the Ka setting are both true, initialization runs on the background
-                // executor. Otherwise, if h8.b and Ka are both true, it runs on the secondary
+                AdSetting.applyDefaults(this);
+                // If AdSwitch.backgroundInit and the executorInit setting are both true,
+                // initialization runs on the background executor. Otherwise, if
+                // AdSwitch.secondaryInit and executorInit are both true, it runs on the secondary
                 // executor. In every other case it runs here on the calling thread.
-                if (!((Boolean) h8.a.q()) || !((Boolean) AdConfig.instance.settings.get(H7.Ka))) {
-                    if (!((Boolean) h8.b.q()) || !((Boolean) AdConfig.instance.settings.get(H7.Ka))) {
+                if (!((Boolean) AdSwitch.backgroundInit.get()) || !((Boolean) AdConfig.instance.settings.get(AdSetting.executorInit))) {
+                    if (!((Boolean) AdSwitch.secondaryInit.get()) || !((Boolean) AdConfig.instance.settings.get(AdSetting.executorInit))) {
                         AdLogger.debug("Initializing on calling thread");
                         manager.initialize(this);
                     } else {
-                        BackgroundExecutor.secondary.execute(new cz(24, manager, this));
+                        BackgroundExecutor.secondary.execute(new Worker(24, manager, this));
                     }
                 } else {
                     AdLogger.debug("Initializing on bg thread");

@@ -11,7 +11,7 @@ import android.os.Looper;
 import adutil.BackgroundExecutor;
 
 import com.facebook.ads.AudienceNetworkAds;
-import com.google.android.gms.internal.ads.h8;
+import com.google.android.gms.internal.ads.AdSwitch;
 
 import mobileads.MobileAdsManager;
 
@@ -31,7 +31,7 @@ public class MyApplicationTest {
 
     @After
     public void switchOff() {
-        h8.a.value = false;
+        AdSwitch.backgroundInit.value = false;
     }
 
     /** Forgets what the process-wide SDK remembers, as before the first start. */
@@ -65,7 +65,7 @@ public class MyApplicationTest {
     @Test
     public void backgroundSwitchStartsTheSdkOffTheCallingThread() throws Exception {
         resetSdk(false);
-        h8.a.value = true;
+        AdSwitch.backgroundInit.value = true;
         app.onCreate();
         assertNull(MyApplication.appOpenManager);
         // The executor runs in order: once the latch opens, start-up has posted its completion

@@ -13,16 +13,16 @@ import mobileads.MobileAdsManager;
 
 import java.util.logging.Level;
 
-public final class cz implements Runnable {
+public final class Worker implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public cz(SequentialExecutor executor) {
+    public Worker(SequentialExecutor executor) {
         this(0, executor, null);
     }
 
-    public cz(int kind, Object first, Object second) {
+    public Worker(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
