@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads mediation interstitial listener, which a mediation adapter
- * tells of its interstitial's events; mt is the SDK's own.
+ * tells of its interstitial's events; MediationInterstitialListener is the SDK's own.
  */
 package adlisteners;
 

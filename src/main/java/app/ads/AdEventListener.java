@@ -11,9 +11,8 @@ import android.util.Log;
 import adlisteners.InterstitialListener;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.Va;
+import com.google.android.gms.internal.ads.MediationInterstitialListener;
 import com.google.android.gms.internal.ads.cn;
-import com.google.android.gms.internal.ads.mt;
 
 import adutil.AdLogger;
 
@@ -53,14 +52,14 @@ public final class AdEventListener extends FullScreenCallback {
                 appOpenAdManager.appAd = null;
                 return;
             default:
-                mt mtVar = (mt) ((InterstitialListener) this.target);
-                mtVar.getClass();
+                MediationInterstitialListener listener = (MediationInterstitialListener) this.target;
+                listener.getClass();
                 // The main-thread check runs before the remote call. A RemoteException is only
                 // logged, never rethrown.
                 AdLog.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLogger.debug("Adapter called onAdClosed.");
                 try {
-                    ((Va) mtVar.w).c();
+                    listener.adapterListener.onAdClosed();
                     return;
                 } catch (RemoteException e) {
                     AdLogger.error("#007 Could not call remote method.", e);
@@ -94,12 +93,12 @@ public final class AdEventListener extends FullScreenCallback {
                 Log.d("TAG", "Ad shown.");
                 return;
             default:
-                mt mtVar = (mt) ((InterstitialListener) this.target);
-                mtVar.getClass();
+                MediationInterstitialListener listener = (MediationInterstitialListener) this.target;
+                listener.getClass();
                 AdLog.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLogger.debug("Adapter called onAdOpened.");
                 try {
-                    ((Va) mtVar.w).r();
+                    listener.adapterListener.onAdOpened();
                     return;
                 } catch (RemoteException e) {
                     AdLogger.error("#007 Could not call remote method.", e);

@@ -19,8 +19,8 @@ import app.remoteconfig.RemoteConfigPrefs;
 
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.Activities.StartActivity;
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.Va;
-import com.google.android.gms.internal.ads.mt;
+import com.google.android.gms.internal.ads.MediationAdapterListener;
+import com.google.android.gms.internal.ads.MediationInterstitialListener;
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.MyApplication;
 
 import org.junit.Test;
@@ -90,8 +90,8 @@ public class AppOpenAdTest {
 
     @Test
     public void mediationListenerGetsOpenAndCloseOnTheMainThreadOnly() throws Exception {
-        Va sdkSide = new Va();
-        AdEventListener listener = new AdEventListener(new AbstractAdViewAdapter(), new mt(sdkSide));
+        MediationAdapterListener sdkSide = new MediationAdapterListener();
+        AdEventListener listener = new AdEventListener(new AbstractAdViewAdapter(), new MediationInterstitialListener(sdkSide));
         listener.onAdShowedFullScreenContent();
         listener.onAdDismissedFullScreenContent();
         assertEquals(1, sdkSide.opened);

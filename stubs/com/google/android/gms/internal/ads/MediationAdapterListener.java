@@ -3,17 +3,17 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-public final class Va {
+public final class MediationAdapterListener {
     public int opened;
     public int closed;
 
     /** The adapter's ad was closed. */
-    public void c() throws RemoteException {
+    public void onAdClosed() throws RemoteException {
         closed++;
     }
 
     /** The adapter's ad was opened. */
-    public void r() throws RemoteException {
+    public void onAdOpened() throws RemoteException {
         opened++;
     }
 }
