@@ -4,7 +4,7 @@
  */
 package adevents;
 
-import com.google.android.gms.internal.ads.cn;
+import com.google.android.gms.internal.ads.AdError;
 
 public abstract class FullScreenCallback {
     public void onAdShowedFullScreenContent() {
@@ -13,6 +13,6 @@ public abstract class FullScreenCallback {
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(cn error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 }

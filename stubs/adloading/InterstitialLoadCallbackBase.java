@@ -4,7 +4,7 @@ package adloading;
 import adsapi.LoadError;
 
 public abstract class InterstitialLoadCallbackBase {
-    /** Gets the loaded ad: a c6 app-open ad or a ga interstitial. */
+    /** Gets the loaded ad: an AppOpenAd or a TestInterstitialAd. */
     public abstract void onAdLoaded(Object ad);
 
     public abstract void onAdFailedToLoad(LoadError error);

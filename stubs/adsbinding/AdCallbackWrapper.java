@@ -6,7 +6,7 @@ package adsbinding;
 
 import adevents.FullScreenCallback;
 
-import com.google.android.gms.internal.ads.cn;
+import com.google.android.gms.internal.ads.AdError;
 
 public final class AdCallbackWrapper extends FullScreenCallback {
     public final FullScreenCallback callback;
@@ -26,7 +26,7 @@ public final class AdCallbackWrapper extends FullScreenCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(cn error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         callback.onAdFailedToShowFullScreenContent(error);
     }
 }

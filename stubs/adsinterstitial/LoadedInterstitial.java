@@ -1,4 +1,7 @@
-/* Stand-in for the Google Mobile Ads InterstitialAd: loads a test interstitial (ga) and shows it. */
+/*
+ * Stand-in for the Google Mobile Ads InterstitialAd: loads a test interstitial (TestInterstitialAd)
+ * and shows it.
+ */
 package adsinterstitial;
 
 import adloading.InterstitialLoadCallbackBase;
@@ -10,7 +13,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.ga;
+import com.google.android.gms.internal.ads.TestInterstitialAd;
 
 public abstract class LoadedInterstitial {
     /**
@@ -21,7 +24,7 @@ public abstract class LoadedInterstitial {
         LoadError error = LoadError.forAdUnitId(adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (error == null) {
-                callback.onAdLoaded(new ga());
+                callback.onAdLoaded(new TestInterstitialAd());
             } else {
                 callback.onAdFailedToLoad(error);
             }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads tasks run on a worker executor. Kind 24 starts the SDK
- * (manager.initialize); kind 9 loads an app-open ad through n6.
+ * (manager.initialize); kind 9 loads an app-open ad through AppOpenAdLoader.
  */
 package tasks;
 
@@ -9,7 +9,7 @@ import adrequest.AdRequest;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.n6;
+import com.google.android.gms.internal.ads.AppOpenAdLoader;
 
 import mobileads.MobileAdsManager;
 
@@ -46,7 +46,7 @@ public final class AdLoadTask implements Runnable {
                 manager.initialize(context);
                 return;
             default:
-                new n6(context, adUnitId, request.a, 3, callback).a();
+                new AppOpenAdLoader(context, adUnitId, request.a, 3, callback).load();
         }
     }
 }

@@ -5,7 +5,7 @@ import callbacks.DoneCallback;
 
 import android.app.Dialog;
 
-import com.google.android.gms.internal.ads.cn;
+import com.google.android.gms.internal.ads.AdError;
 
 /**
  * Closing and failing to show end the same way: the loading dialog is dismissed if present, then
@@ -30,7 +30,7 @@ public final class DialogDismissCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(cn error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         Dialog loadingDialog = host.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();

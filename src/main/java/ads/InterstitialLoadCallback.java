@@ -12,7 +12,7 @@ import app.runtime.Checks;
 import android.app.Dialog;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.ga;
+import com.google.android.gms.internal.ads.TestInterstitialAd;
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.MyApplication;
 
 /**
@@ -47,13 +47,13 @@ public final class InterstitialLoadCallback extends InterstitialLoadCallbackBase
         // The full-screen callback is attached before show so close and show-failure events reach
         // it.
         DialogDismissCallback dismissCallback = new DialogDismissCallback(host, callback);
-        ga adImpl = (ga) interAd;
+        TestInterstitialAd adImpl = (TestInterstitialAd) interAd;
         try {
             // Keeps the RemoteException catch valid
             if (false) {
                 throw (RemoteException) null;
             }
-            AdCallbackBinder binder = adImpl.c;
+            AdCallbackBinder binder = adImpl.callbackBinder;
             // With a null binder no callback is attached, so this ad never dismisses the dialog or
             // calls callback.
             if (binder != null) {

@@ -11,8 +11,8 @@ import android.util.Log;
 import adlisteners.InterstitialListener;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.AdError;
 import com.google.android.gms.internal.ads.MediationInterstitialListener;
-import com.google.android.gms.internal.ads.cn;
 
 import adutil.AdLogger;
 
@@ -69,7 +69,7 @@ public final class AdEventListener extends FullScreenCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(cn cnVar) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         switch (this.kind) {
             case 0:
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.target;
@@ -78,7 +78,7 @@ public final class AdEventListener extends FullScreenCallback {
                 Checks.requireNotNull(dialog);
                 dialog.dismiss();
                 appOpenAdManager.loadingDialog = null;
-                Log.d("TAG", "Ad failed to show." + ((String) cnVar.c));
+                Log.d("TAG", "Ad failed to show." + error.message);
                 return;
             // Kind 1 ignores show failures.
             default:

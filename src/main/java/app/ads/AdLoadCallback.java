@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.c6;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 import java.util.Date;
 
@@ -33,20 +33,16 @@ public final class AdLoadCallback extends InterstitialLoadCallbackBase {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        c6 c6Var = (c6) obj;
-        Checks.requireNotNull(c6Var, "ad");
+        AppOpenAd ad = (AppOpenAd) obj;
+        Checks.requireNotNull(ad, "ad");
         AppOpenAdManager appOpenAdManager = this.host;
-        appOpenAdManager.appAd = c6Var;
+        appOpenAdManager.appAd = ad;
         // The timestamp is computed and discarded.
         new Date().getTime();
         Log.d("TAG", "Ad loaded.");
-        c6 c6Var2 = appOpenAdManager.appAd;
-        Checks.requireNotNull(c6Var2);
         // The listener is attached before showing, so dismissal and show-failure callbacks reach
         // the manager.
-        c6Var2.b.first = new AdEventListener(appOpenAdManager);
-        c6 c6Var3 = appOpenAdManager.appAd;
-        Checks.requireNotNull(c6Var3);
+        ad.callbackHolder.first = new AdEventListener(appOpenAdManager);
         Activity activity = appOpenAdManager.currentActivity;
         // The screen that asked for the ad was destroyed while it loaded: the ad is not shown, and
         // the loading dialog went with that screen's window, so the next start may load again.
@@ -55,6 +51,6 @@ public final class AdLoadCallback extends InterstitialLoadCallbackBase {
             return;
         }
         // The ad is shown immediately on load and needs a current activity.
-        c6Var3.b(activity);
+        ad.show(activity);
     }
 }

@@ -19,8 +19,8 @@ import app.remoteconfig.RemoteConfigPrefs
 import ads.LoadingDialog
 import com.google.android.gms.internal.ads.AdSetting
 import com.google.android.gms.internal.ads.AdSwitch
-import com.google.android.gms.internal.ads.c6
-import com.google.android.gms.internal.ads.n6
+import com.google.android.gms.internal.ads.AppOpenAd
+import com.google.android.gms.internal.ads.AppOpenAdLoader
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.MyApplication
 import adutil.BackgroundExecutor
 import adchecks.AdLog
@@ -31,7 +31,7 @@ import adchecks.AdLog
  */
 class AppOpenAdManager(val app: MyApplication) : LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-    @JvmField var appAd: c6? = null
+    @JvmField var appAd: AppOpenAd? = null
     @JvmField var currentActivity: Activity? = null
     @JvmField var loadingDialog: Dialog? = null
 
@@ -100,13 +100,13 @@ class AppOpenAdManager(val app: MyApplication) : LifecycleObserver, Application.
         if (AdSwitch.backgroundAppOpenLoad.get() as Boolean && (AdConfig.instance.settings.get(AdSetting.backgroundAppOpenLoad) as Boolean)) {
             BackgroundExecutor.background.execute(AdLoadTask(app, adId, adRequest, appOpenLoadCallback, 9))
         } else {
-            n6(
+            AppOpenAdLoader(
                 app,
                 adId,
                 adRequest.a,
                 3,
                 appOpenLoadCallback
-            ).a()
+            ).load()
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in part of the Google Mobile Ads SDK: the full-screen test ad that app-open (c6) and
- * interstitial (ga) ads show, a dialog with "Test Ad" and a close button.
+ * Stand-in part of the Google Mobile Ads SDK: the full-screen test ad that app-open (AppOpenAd)
+ * and interstitial (TestInterstitialAd) ads show, a dialog with "Test Ad" and a close button.
  */
 package com.google.android.gms.internal.ads;
 
@@ -24,7 +24,7 @@ final class FullScreenTestAd {
      */
     static void show(Activity activity, FullScreenCallback events) {
         if (activity.isFinishing()) {
-            events.onAdFailedToShowFullScreenContent(new cn("The activity is finishing."));
+            events.onAdFailedToShowFullScreenContent(new AdError("The activity is finishing."));
             return;
         }
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);

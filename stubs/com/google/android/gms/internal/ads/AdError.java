@@ -1,11 +1,11 @@
 /* Stand-in for the Google Mobile Ads AdError: why a full-screen ad could not show. */
 package com.google.android.gms.internal.ads;
 
-public final class cn {
+public final class AdError {
     /** The error message. */
-    public final String c;
+    public final String message;
 
-    public cn(String message) {
-        this.c = message;
+    public AdError(String message) {
+        this.message = message;
     }
 }

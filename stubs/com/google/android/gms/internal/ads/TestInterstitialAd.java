@@ -6,12 +6,12 @@ import adsinterstitial.LoadedInterstitial;
 
 import android.app.Activity;
 
-public final class ga extends LoadedInterstitial {
+public final class TestInterstitialAd extends LoadedInterstitial {
     /** Holds the full-screen callback the ad's events go to. */
-    public final AdCallbackBinder c = new AdCallbackBinder();
+    public final AdCallbackBinder callbackBinder = new AdCallbackBinder();
 
     @Override
     public void show(Activity activity) {
-        FullScreenTestAd.show(activity, c.callback);
+        FullScreenTestAd.show(activity, callbackBinder.callback);
     }
 }

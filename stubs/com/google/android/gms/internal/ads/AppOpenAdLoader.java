@@ -9,25 +9,25 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class n6 {
+public final class AppOpenAdLoader {
     private final String adUnitId;
     private final InterstitialLoadCallbackBase callback;
 
     /** The request and orientation shape a real ad; the test ad is the same for all. */
-    public n6(Context context, String adUnitId, AdRequestBuilder request, int orientation, InterstitialLoadCallbackBase callback) {
+    public AppOpenAdLoader(Context context, String adUnitId, AdRequestBuilder request, int orientation, InterstitialLoadCallbackBase callback) {
         this.adUnitId = adUnitId;
         this.callback = callback;
     }
 
     /**
-     * Loads the ad: a well-formed ad unit id gives a test app-open ad (c6), any other id a
+     * Loads the ad: a well-formed ad unit id gives a test app-open ad (AppOpenAd), any other id a
      * LoadError. The callback is told on the main looper.
      */
-    public void a() {
+    public void load() {
         LoadError error = LoadError.forAdUnitId(adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (error == null) {
-                callback.onAdLoaded(new c6());
+                callback.onAdLoaded(new AppOpenAd());
             } else {
                 callback.onAdFailedToLoad(error);
             }
