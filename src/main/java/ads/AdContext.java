@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.widget.FrameLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.Kb;
+import com.google.android.gms.internal.ads.NativeAd;
 
 /**
  * Runs a screen's ads: an interstitial shown behind the loading dialog before the next step, and
@@ -43,7 +43,7 @@ public final class AdContext {
 
     /** The shimmer runs until the native ad is rendered into container or fails to load. */
     public void loadNative(String adUnitId, ShimmerFrameLayout shimmer, FrameLayout container) {
-        Kb.load(activity, adUnitId, new NativeAdRenderer(shimmer, container, this),
+        NativeAd.load(activity, adUnitId, new NativeAdRenderer(shimmer, container, this),
                 new NativeAdLoadFailedCallback(shimmer));
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Kb;
+import com.google.android.gms.internal.ads.NativeAd;
 import com.google.android.gms.internal.ads.Holder;
 import com.evtavia.DpMaker_NameLetterDpMaker.stylishnamemaker_dpmaker.R;
 
@@ -29,7 +29,7 @@ public final class NativeAdRenderer implements NativeAdLoadCallback {
     public final int layoutRes = R.layout.native_ad_layout_large_horizontal;
 
     @Override
-    public final void onAdLoaded(Kb nativeAd) {
+    public final void onAdLoaded(NativeAd nativeAd) {
         int resId = layoutRes;
         ShimmerFrameLayout shimmerFrameLayout = shimmerContainer;
 
@@ -57,27 +57,27 @@ public final class NativeAdRenderer implements NativeAdLoadCallback {
             nativeAdView.setMediaView(mediaView);
 
             // The headline is set with no null check; only the assets below are optional.
-            headline.setText(nativeAd.b());
+            headline.setText(nativeAd.getHeadline());
             nativeAdView.setHeadlineView(headline);
             // Optional assets are registered with the ad view only when present. Otherwise they
             // are set to GONE so the layout collapses around them.
-            if (nativeAd.a() != null) {
-                body.setText(nativeAd.a());
+            if (nativeAd.getBody() != null) {
+                body.setText(nativeAd.getBody());
                 nativeAdView.setBodyView(body);
                 body.setVisibility(View.VISIBLE);
             } else {
                 body.setVisibility(View.GONE);
             }
 
-            if (nativeAd.e() != null) {
-                callToAction.setText(nativeAd.e());
+            if (nativeAd.getCallToAction() != null) {
+                callToAction.setText(nativeAd.getCallToAction());
                 nativeAdView.setCallToActionView(callToAction);
                 callToAction.setVisibility(View.VISIBLE);
             } else {
                 callToAction.setVisibility(View.GONE);
             }
 
-            Holder iconImage = nativeAd.c;
+            Holder iconImage = nativeAd.icon;
             if (iconImage != null) {
                 Checks.checkNotNull(iconImage);
                 icon.setImageDrawable((Drawable) iconImage.second);
@@ -87,8 +87,8 @@ public final class NativeAdRenderer implements NativeAdLoadCallback {
                 icon.setVisibility(View.GONE);
             }
 
-            if (nativeAd.f() != null) {
-                mediaView.setMediaContent(nativeAd.f());
+            if (nativeAd.getMediaContent() != null) {
+                mediaView.setMediaContent(nativeAd.getMediaContent());
                 mediaView.setVisibility(View.VISIBLE);
             } else {
                 mediaView.setVisibility(View.GONE);

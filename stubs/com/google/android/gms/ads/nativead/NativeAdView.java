@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.Kb;
+import com.google.android.gms.internal.ads.NativeAd;
 
 public final class NativeAdView extends FrameLayout {
     public MediaView mediaView;
@@ -17,7 +17,7 @@ public final class NativeAdView extends FrameLayout {
     public View bodyView;
     public View callToActionView;
     public View iconView;
-    public Kb nativeAd;
+    public NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,7 +43,7 @@ public final class NativeAdView extends FrameLayout {
         iconView = view;
     }
 
-    public void setNativeAd(Kb ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
 }

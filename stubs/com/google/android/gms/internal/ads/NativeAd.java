@@ -15,15 +15,15 @@ import android.os.Looper;
 
 import nativeads.NativeAdLoadCallback;
 
-public final class Kb {
-    /** The icon image: c.second is its Drawable. */
-    public final Holder c = new Holder();
+public final class NativeAd {
+    /** The icon image: icon.second is its Drawable. */
+    public final Holder icon = new Holder();
     private final String body;
     private final Drawable media = new ColorDrawable(0xFF9E9E9E);
 
-    private Kb(String adUnitId) {
+    private NativeAd(String adUnitId) {
         this.body = "Native test ad for " + adUnitId;
-        c.second = new ColorDrawable(0xFF1A73E8);
+        icon.second = new ColorDrawable(0xFF1A73E8);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class Kb {
         LoadError error = LoadError.forAdUnitId(adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (error == null) {
-                onLoaded.onAdLoaded(new Kb(adUnitId));
+                onLoaded.onAdLoaded(new NativeAd(adUnitId));
             } else {
                 onFailed.onLoadFailed(error);
             }
@@ -42,22 +42,22 @@ public final class Kb {
     }
 
     /** The headline. */
-    public String b() {
+    public String getHeadline() {
         return "Test Ad";
     }
 
     /** The body text. */
-    public String a() {
+    public String getBody() {
         return body;
     }
 
     /** The call-to-action text. */
-    public String e() {
+    public String getCallToAction() {
         return "Open";
     }
 
     /** The media content. */
-    public Drawable f() {
+    public Drawable getMediaContent() {
         return media;
     }
 }
