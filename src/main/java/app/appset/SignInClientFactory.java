@@ -16,7 +16,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.Lu;
+import com.google.android.gms.internal.ads.ClientOptionsCheck;
 
 /**
  * Builds API clients for several services; the variant fixed at construction decides which builder
@@ -76,7 +76,7 @@ public final class SignInClientFactory extends ClientBuilder {
                 bundle.putBoolean("com.google.android.gms.signin.internal.waitForAccessTokenRefresh", false);
                 return new SignInClient(context, looper, symbol, bundle, callbacks, failListener);
             case 2:
-                Lu.q(options);
+                ClientOptionsCheck.reject(options);
                 throw null;
             default:
                 return super.buildClient(context, looper, symbol, options, callbacks, failListener);

@@ -2,11 +2,11 @@ package app.meta;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.mj;
+import com.google.android.gms.internal.ads.LibraryVersionComponent;
 
 import app.versions.VersionRegistry;
 
-public final class NameVersion implements mj {
+public final class NameVersion implements LibraryVersionComponent {
     public final String name;
     public final String version;
 
@@ -30,10 +30,11 @@ public final class NameVersion implements mj {
     }
 
     /**
-     * Registers this name and version with obj, which must be a VersionRegistry or the cast fails.
+     * Registers this name and version with registry, which must be a VersionRegistry or the cast
+     * fails.
      */
-    @Override // com.google.android.gms.internal.ads.mj
-    public void l_4(Object obj) {
-        ((VersionRegistry) obj).register(this.name, this.version);
+    @Override // com.google.android.gms.internal.ads.LibraryVersionComponent
+    public void registerWith(Object registry) {
+        ((VersionRegistry) registry).register(this.name, this.version);
     }
 }

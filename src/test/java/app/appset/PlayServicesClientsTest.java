@@ -109,7 +109,7 @@ public class PlayServicesClientsTest {
     @Test
     public void libraryVersionsAreRegisteredAndEmptyOnesRefused() {
         VersionRegistry registry = new VersionRegistry();
-        NameVersion.create("fire-core", "21.0.0").l_4(registry);
+        NameVersion.create("fire-core", "21.0.0").registerWith(registry);
         assertEquals("21.0.0", registry.getVersion("fire-core"));
         assertThrows(IllegalArgumentException.class, () -> NameVersion.create("", "1"));
         assertThrows(IllegalArgumentException.class, () -> NameVersion.create("fire-core", null));

@@ -8,9 +8,15 @@ import java.util.Map;
 import mobileads.AdConfig;
 
 public final class AdSetting {
-    /** Lets start-up run on an executor when AdSwitch.backgroundInit or AdSwitch.secondaryInit is on too. */
+    /**
+     * Lets start-up run on an executor when AdSwitch.backgroundInit or AdSwitch.secondaryInit is on
+     * too.
+     */
     public static final AdSetting executorInit = new AdSetting(true);
-    /** Lets an app-open ad load on the background executor when AdSwitch.backgroundAppOpenLoad is on too. */
+    /**
+     * Lets an app-open ad load on the background executor when AdSwitch.backgroundAppOpenLoad is
+     * on too.
+     */
     public static final AdSetting backgroundAppOpenLoad = new AdSetting(true);
 
     public final Object defaultValue;

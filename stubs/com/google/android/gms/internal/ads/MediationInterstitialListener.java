@@ -1,4 +1,7 @@
-/* Stand-in for the Google Mobile Ads mediation interstitial listener: its events go to adapterListener. */
+/*
+ * Stand-in for the Google Mobile Ads mediation interstitial listener: its events go to
+ * adapterListener.
+ */
 package com.google.android.gms.internal.ads;
 
 import adlisteners.InterstitialListener;

@@ -1,6 +1,0 @@
-/* Stand-in for the Google Play services library-version component: registers itself with a registry. */
-package com.google.android.gms.internal.ads;
-
-public interface mj {
-    void l_4(Object registry);
-}
