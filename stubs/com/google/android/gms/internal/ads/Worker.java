@@ -15,27 +15,27 @@ import java.util.logging.Level;
 
 public final class Worker implements Runnable {
     public final int kind;
-    public final Object first;
-    public final Object second;
+    public final Object target;
+    public final Object argument;
 
     public Worker(SequentialExecutor executor) {
         this(0, executor, null);
     }
 
-    public Worker(int kind, Object first, Object second) {
+    public Worker(int kind, Object target, Object argument) {
         this.kind = kind;
-        this.first = first;
-        this.second = second;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public void run() {
         switch (kind) {
             case 24:
-                ((MobileAdsManager) first).initialize((Context) second);
+                ((MobileAdsManager) target).initialize((Context) argument);
                 return;
             default:
-                SequentialExecutor executor = (SequentialExecutor) first;
+                SequentialExecutor executor = (SequentialExecutor) target;
                 try {
                     workOnQueue(executor);
                 } catch (Error e) {
