@@ -5,9 +5,9 @@ import adbuilder.AdRequestBuilder;
 
 public final class AdRequest {
     /** The parameters the request was built from, as the loaders take them. */
-    public final AdRequestBuilder a;
+    public final AdRequestBuilder builder;
 
     public AdRequest(AdRequestBuilder builder) {
-        this.a = builder;
+        this.builder = builder;
     }
 }

@@ -46,7 +46,7 @@ public final class AdLoadTask implements Runnable {
                 manager.initialize(context);
                 return;
             default:
-                new AppOpenAdLoader(context, adUnitId, request.a, 3, callback).load();
+                new AppOpenAdLoader(context, adUnitId, request.builder, 3, callback).load();
         }
     }
 }

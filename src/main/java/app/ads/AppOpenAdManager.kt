@@ -103,7 +103,7 @@ class AppOpenAdManager(val app: MyApplication) : LifecycleObserver, Application.
             AppOpenAdLoader(
                 app,
                 adId,
-                adRequest.a,
+                adRequest.builder,
                 3,
                 appOpenLoadCallback
             ).load()
