@@ -1,7 +1,7 @@
 package app.work;
 
 import app.transport.TaskWrapper;
-import app.util.AdLog;
+import app.runtime.Checks;
 
 import com.google.android.gms.internal.ads.Worker;
 
@@ -23,7 +23,7 @@ public final class SequentialExecutor implements Executor {
     public final Worker workerRunner = new Worker(this);
 
     public SequentialExecutor(Executor executor) {
-        AdLog.checkNotNull(executor);
+        Checks.checkNotNull(executor);
         this.delegate = executor;
     }
 
@@ -31,7 +31,7 @@ public final class SequentialExecutor implements Executor {
     public final void execute(Runnable runnable) {
         TaskWrapper wrapped = null;
         try {
-            AdLog.checkNotNull(runnable);
+            Checks.checkNotNull(runnable);
             long submittedSequence = 0;
             synchronized (this.queue) {
                 int state = this.runState;
