@@ -85,7 +85,7 @@ public final class ShareHelper {
 
         // encodedPath is used because both parts are already encoded.
         Uri build = new Uri.Builder().scheme("content").authority(rootConfig.authority).encodedPath(fullPath).build();
-        Checks.checkValue(build, "getUriForFile(...)");
+        Checks.checkExpressionNotNull(build, "getUriForFile(...)");
         return build;
     }
 
@@ -134,7 +134,7 @@ public final class ShareHelper {
                 mediaDir.mkdirs();
             }
             String mediaDirPath = mediaDir.getAbsolutePath();
-            Checks.checkValue(mediaDirPath, "getAbsolutePath(...)");
+            Checks.checkExpressionNotNull(mediaDirPath, "getAbsolutePath(...)");
             File imageFile = new File(mediaDirPath + sep + "IMG_" + System.currentTimeMillis() + ".png");
             imageFile.createNewFile();
             out = new FileOutputStream(imageFile);

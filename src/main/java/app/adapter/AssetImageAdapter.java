@@ -64,7 +64,7 @@ public final class AssetImageAdapter extends AdapterData {
 
     @Override
     public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "viewGroup");
+        Checks.checkParameter(parent, "viewGroup");
         View dataBridgeSupport = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_item_font, parent, false);
         Checks.checkNotNull(dataBridgeSupport);
         ImageViewHolder viewHolder = new ImageViewHolder(dataBridgeSupport);

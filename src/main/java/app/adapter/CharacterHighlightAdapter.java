@@ -27,8 +27,8 @@ public final class CharacterHighlightAdapter extends AdapterData {
     public final ArrayList items;
 
     public CharacterHighlightAdapter(Context context, String replacement, ArrayList dataSlice) {
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(replacement, "txt");
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(replacement, "txt");
         this.context = context;
         this.input = replacement;
         this.items = dataSlice;
@@ -51,7 +51,7 @@ public final class CharacterHighlightAdapter extends AdapterData {
         textView.setSelected(true);
         CharacterHighlightAdapter characterHighlightAdapter = adapterHolder.adapter;
         String mInput = characterHighlightAdapter.input;
-        Checks.checkParameterNotNull(mInput, "input");
+        Checks.checkParameter(mInput, "input");
         ArrayList arrayList = new ArrayList();
         StringBuilder checkData = new StringBuilder();
         int length = mInput.length();
@@ -101,7 +101,7 @@ public final class CharacterHighlightAdapter extends AdapterData {
 
     @Override
     public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Checks.checkParameter(parent, "parent");
         View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_item_text_grid, parent, false);
         Checks.checkNotNull(inflatedView);
         return new TextAdapterHolder(this, inflatedView);

@@ -74,7 +74,7 @@ public final class FontOrColorAdapter extends AdapterData {
     public RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.kind) {
             case 0:
-                Checks.checkParameterNotNull(viewGroup, "viewGroup");
+                Checks.checkParameter(viewGroup, "viewGroup");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_grid_item, viewGroup, false);
                 Checks.checkNotNull(inflate);
                 TextViewHolder viewHolder = new TextViewHolder(inflate);
@@ -87,7 +87,7 @@ public final class FontOrColorAdapter extends AdapterData {
                 return viewHolder;
 
             default:
-                Checks.checkParameterNotNull(viewGroup, "viewGroup");
+                Checks.checkParameter(viewGroup, "viewGroup");
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_grid_item, viewGroup, false);
                 Checks.checkNotNull(inflate2);
                 FontViewHolder viewHolder2 = new FontViewHolder(inflate2);

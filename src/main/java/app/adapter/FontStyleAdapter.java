@@ -42,8 +42,8 @@ public final class FontStyleAdapter extends AdapterData {
     public String input;
 
     public FontStyleAdapter(Context context, String input) {
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(input, "txt");
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(input, "txt");
         this.context = context;
         this.input = input;
     }
@@ -63,7 +63,7 @@ public final class FontStyleAdapter extends AdapterData {
 
     @Override
     public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Checks.checkParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_item_lower_case, parent, false);
         return new ItemHolder(this, view);
     }

@@ -23,8 +23,8 @@ public final class SplitStringAdapter extends AdapterData {
     public final ArrayList items;
 
     public SplitStringAdapter(Context context, String replacement, ArrayList dataSlice) {
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(replacement, "txt");
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(replacement, "txt");
         this.context = context;
         this.input = replacement;
         this.items = dataSlice;
@@ -61,7 +61,7 @@ public final class SplitStringAdapter extends AdapterData {
 
     @Override
     public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Checks.checkParameter(parent, "parent");
         View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_item_lower_case, parent, false);
         Checks.checkNotNull(inflatedView);
         return new StringSplitHolder(this, inflatedView);

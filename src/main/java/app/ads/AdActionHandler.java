@@ -46,7 +46,7 @@ public final class AdActionHandler implements ResultChannel {
         switch (this.kind) {
             case 0:
                 Dialog dialog = (Dialog) obj;
-                Checks.requireNotNull(dialog, "dialog");
+                Checks.checkParameter(dialog, "dialog");
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) obj2;
                 // The dialog is stored before the logo loads, so the dismiss paths in
                 // AdEventListener and AdLoadCallback can find it. Those paths require it to be
@@ -56,7 +56,7 @@ public final class AdActionHandler implements ResultChannel {
                 dialog.findViewById(R.id.progress).setVisibility(View.VISIBLE);
                 Activity activity = appOpenAdManager.currentActivity;
                 // Throws if no activity is current, before any image load starts.
-                Checks.requireNotNull(activity);
+                Checks.checkNotNull(activity);
                 Glide.with(activity).asGif().load(R.drawable.logo).into(imageView);
                 return unit;
             case 1:
@@ -64,7 +64,7 @@ public final class AdActionHandler implements ResultChannel {
                 float floatValue = ((Float) obj).floatValue();
                 SplashActivity splashActivity = (SplashActivity) obj2;
                 Holder views = splashActivity.progressViews;
-                Checks.requireNotNull(views);
+                Checks.checkNotNull(views);
                 ((ProgressBar) views.first).setProgress((int) floatValue);
                 return unit;
             case 2:
@@ -79,7 +79,7 @@ public final class AdActionHandler implements ResultChannel {
                 return unit;
             case 3:
                 Dialog dialog2 = (Dialog) obj;
-                Checks.requireNotNull(dialog2, "dialog");
+                Checks.checkParameter(dialog2, "dialog");
                 ImageView imageView2 = dialog2.findViewById(R.id.logo);
                 AdContext adContext = (AdContext) obj2;
                 Activity activity2 = adContext.activity;
@@ -88,7 +88,7 @@ public final class AdActionHandler implements ResultChannel {
                 return unit;
             default:
                 UpdateInfo updateInfo = (UpdateInfo) obj;
-                Checks.requireNotNull(updateInfo);
+                Checks.checkNotNull(updateInfo);
                 Holder updateTarget = (Holder) obj2;
                 updateTarget.getClass();
                 // flowStarted makes the update intent fire at most once per UpdateInfo. Request

@@ -42,10 +42,10 @@ public final class AdEventListener extends FullScreenCallback {
         switch (this.kind) {
             case 0:
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.target;
-                // Dismissal needs a loading dialog still set, or requireNotNull throws. Both the
+                // Dismissal needs a loading dialog still set, or checkNotNull throws. Both the
                 // dialog and appAd references on the manager are cleared.
                 Dialog dialog = appOpenAdManager.loadingDialog;
-                Checks.requireNotNull(dialog);
+                Checks.checkNotNull(dialog);
                 dialog.dismiss();
                 appOpenAdManager.loadingDialog = null;
                 Log.d("TAG", "Ad dismissed.");
@@ -75,7 +75,7 @@ public final class AdEventListener extends FullScreenCallback {
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.target;
                 // Unlike dismissal, this path keeps appAd set.
                 Dialog dialog = appOpenAdManager.loadingDialog;
-                Checks.requireNotNull(dialog);
+                Checks.checkNotNull(dialog);
                 dialog.dismiss();
                 appOpenAdManager.loadingDialog = null;
                 Log.d("TAG", "Ad failed to show." + error.message);

@@ -26,7 +26,7 @@ public final class AdLoadCallback extends InterstitialLoadCallbackBase {
         Log.d("TAG", "Ad failed to load: " + ((String) loadError.message));
         AppOpenAdManager appOpenAdManager = this.host;
         Dialog dialog = appOpenAdManager.loadingDialog;
-        Checks.requireNotNull(dialog);
+        Checks.checkNotNull(dialog);
         dialog.dismiss();
         appOpenAdManager.loadingDialog = null;
     }
@@ -34,7 +34,7 @@ public final class AdLoadCallback extends InterstitialLoadCallbackBase {
     @Override
     public final void onAdLoaded(Object obj) {
         AppOpenAd ad = (AppOpenAd) obj;
-        Checks.requireNotNull(ad, "ad");
+        Checks.checkParameter(ad, "ad");
         AppOpenAdManager appOpenAdManager = this.host;
         appOpenAdManager.appAd = ad;
         // The timestamp is computed and discarded.

@@ -46,7 +46,7 @@ public final class ApplyUpdatedKeysLambda extends SuspendBlock implements TwoArg
         Results.throwOnFailure(result);
         Iterable updatedKeys = this.update.updatedKeys;
         // A null key set fails here, before any key is written.
-        Checks.requireValue(updatedKeys, "getUpdatedKeys(...)");
+        Checks.checkExpressionNotNull(updatedKeys, "getUpdatedKeys(...)");
         Iterator iterator = updatedKeys.iterator();
         while (iterator.hasNext()) {
             String key = (String) iterator.next();
@@ -55,7 +55,7 @@ public final class ApplyUpdatedKeysLambda extends SuspendBlock implements TwoArg
             // applied.
             if (remoteConfig != null) {
                 String value = remoteConfig.getString(key);
-                Checks.requireNotNull(key);
+                Checks.checkNotNull(key);
                 RemoteConfigPrefs.writeString(this.holder.context, key, value);
                 d = Log.d("RemoteConfig", "New config values  " + key + " " + value);
                 new Integer(d);

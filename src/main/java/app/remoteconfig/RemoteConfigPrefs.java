@@ -33,7 +33,7 @@ public abstract class RemoteConfigPrefs {
      * here.
      */
     public static String readString(Context context, String key) {
-        Checks.requireParam(context, "context");
+        Checks.checkParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("AppPrefs", 0);
         String res = null;
         if (sharedPreferences != null) {
@@ -49,8 +49,8 @@ public abstract class RemoteConfigPrefs {
      * key must be non-null. A null value removes the key, so a later readString returns "//".
      */
     public static void writeString(Context context, String key, String value) {
-        Checks.requireParam(context, "context");
-        Checks.requireParam(key, "key");
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(key, "key");
         SharedPreferences sharedPreferences = context.getSharedPreferences("AppPrefs", 0);
         if (sharedPreferences != null) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -70,7 +70,7 @@ public abstract class RemoteConfigPrefs {
      * key.
      */
     public static void writeConfigFlag(Context context, boolean value) {
-        Checks.requireParam(context, "context");
+        Checks.checkParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("AppPrefs", 0);
         if (sharedPreferences != null) {
             SharedPreferences.Editor editor = sharedPreferences.edit();

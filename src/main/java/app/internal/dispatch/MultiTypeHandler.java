@@ -201,7 +201,7 @@ public final class MultiTypeHandler implements ComponentFactory, OnApplyWindowIn
 
     @Override // insets.OnApplyWindowInsetsListener
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        Checks.requireNotNull(view, "view");
+        Checks.checkParameter(view, "view");
         int statusBars = WindowInsets.Type.statusBars();
         InsetsSet insetsSet = windowInsetsCompat.insetsSet;
         int i = insetsSet.getInsets(statusBars).top;
