@@ -23,7 +23,7 @@ public final class AdLoadCallback extends InterstitialLoadCallbackBase {
 
     @Override
     public final void onAdFailedToLoad(LoadError loadError) {
-        Log.d("TAG", "Ad failed to load: " + ((String) loadError.message));
+        Log.d("TAG", "Ad failed to load: " + loadError.message);
         AppOpenAdManager appOpenAdManager = this.host;
         Dialog dialog = appOpenAdManager.loadingDialog;
         Checks.checkNotNull(dialog);

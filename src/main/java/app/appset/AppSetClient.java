@@ -53,6 +53,6 @@ public final class AppSetClient extends ApiClientBase implements AppSetIdClient 
         c.runner = new AppSetIdRequest(this);
         c.autoResolve = false;
         c.methodKey = 27601;
-        return schedule(0, new TaskCall(c, (Feature[]) c.features, c.autoResolve, c.methodKey));
+        return schedule(0, new TaskCall(c, c.features, c.autoResolve, c.methodKey));
     }
 }

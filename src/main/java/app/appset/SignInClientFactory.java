@@ -11,7 +11,6 @@ import app.service.ServiceClient;
 import app.signin.SignInClient;
 import app.signinconfig.SignInOptions;
 
-import android.accounts.Account;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
@@ -56,9 +55,9 @@ public final class SignInClientFactory extends ClientBuilder {
                 // Dereferencing the config makes a null config fail here, before any bundle is
                 // built.
                 symbol.getClass();
-                Integer sessionId = (Integer) symbol.sessionId;
+                Integer sessionId = symbol.sessionId;
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("com.google.android.gms.signin.internal.clientRequestedAccount", (Account) symbol.account);
+                bundle.putParcelable("com.google.android.gms.signin.internal.clientRequestedAccount", symbol.account);
                 // The session id key is written only when the config carries one; otherwise the
                 // key is absent from the bundle.
                 if (sessionId != null) {
