@@ -17,8 +17,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.Holder;
-
 import java.util.WeakHashMap;
 
 public abstract class BaseStyleActivity extends HostActivity {
