@@ -45,7 +45,6 @@ public final class SafeRunnable implements Runnable {
             // an Error leaves the future pending.
             default:
                 Runnable runnable3 = this.task;
-                FutureCompleter completer = this.completer;
                 try {
                     runnable3.run();
                     ((DelegatingScheduledFuture) completer.target).complete(null);
